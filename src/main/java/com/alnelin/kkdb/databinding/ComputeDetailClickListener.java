@@ -1,0 +1,19 @@
+package com.alnelin.kkdb.databinding;
+
+import com.alnelin.kkdb.handler.GoodsActionHandler2;
+
+public class ComputeDetailClickListener implements android.view.View.OnClickListener{
+    private GoodsActionHandler2 value;
+    /**
+     * Returns null for a null handler, so passing the result to setOnClickListener clears the
+     * click.
+     */
+    public ComputeDetailClickListener setValue(GoodsActionHandler2 value) {
+        this.value = value;
+        return this.value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+        this.value.onComputeDetailClick(arg0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnelin.kkdb.databinding;
+
+import android.view.View;
+
+import com.alnelin.kkdb.handler.ItemClickHandler2;
+
+public class ItemNoticeBinding$OnClickListenerImpl implements View.OnClickListener {
+        private ItemClickHandler2 value;
+        @Override
+        public void onClick(View view) {
+            this.value.onItemClick(view);
+        }
+        /**
+         * Returns null for a null handler, so the result can go straight to setOnClickListener and
+         * clear it.
+         */
+        public ItemNoticeBinding$OnClickListenerImpl setValue(ItemClickHandler2 value) {
+            this.value = value;
+            return value == null ? null:this;
+        }
+}

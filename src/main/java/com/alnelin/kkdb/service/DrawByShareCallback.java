@@ -1,0 +1,29 @@
+package com.alnelin.kkdb.service;
+
+import com.alnelin.kkdb.event.model.RedEnvelopeDrawnEvent;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.JsonResultCallback;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 描述: 用户参与抽红包回调
+ */
+class DrawByShareCallback extends JsonResultCallback {
+    final RedEnvelopeService service;
+
+    DrawByShareCallback(RedEnvelopeService redenvelopeservice, ResultCallback callback) {
+        super(callback);
+        this.service = redenvelopeservice;
+    }
+
+    @Override
+    public void handleResult(Object obj, ResultCallback resultCallback) throws JSONException {
+        int i = ((JSONObject) obj).getInt("redPackMoney");
+        EventBus.getDefault().post(new RedEnvelopeDrawnEvent(i));
+        resultCallback.complete(200, Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,32 @@
+package com.alnelin.kkdb.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.alnelin.http.callback.ServiceCallback;
+import com.alnelin.http.request.ResponseHandler;
+import com.alnelin.kkdb.entity.GoodsTimes;
+import com.alnelin.ui.entity.PageResult;
+
+import java.util.List;
+
+/**
+ * Response handler for the last-open list that copies the page's server time onto every item.
+ */
+class LastOpenCallback extends ResponseHandler {
+    LastOpenCallback(GoodsTimesService goodsTimesService, final ServiceCallback callback, TypeToken tt) {
+        super(callback, tt);
+    }
+
+    @Override
+    public void onResult(int status, Object result) {
+        // A null result leaves nothing to stamp.
+        if (result != null){
+            PageResult<GoodsTimes> pageResult = (PageResult<GoodsTimes>) result;
+            List<GoodsTimes> goodsTimesList = pageResult.getResult();
+            // Every item on one page gets the same server time, so the items share one reference
+            // clock.
+            for (GoodsTimes goodsTimes: goodsTimesList) {
+                goodsTimes.setServerTime(pageResult.getServiceTime());
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.alnelin.kkdb.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.alnelin.kkdb.entity.ReceiveAddress;
+
+import java.util.List;
+
+/**
+ * 描述: 收货地址列表
+ */
+class ReceiveAddressListType extends TypeToken<List<ReceiveAddress>> {
+    final JsonCallback service;
+
+    ReceiveAddressListType(JsonCallback jsoncallback) {
+        super();
+        this.service = jsoncallback;
+    }
+}

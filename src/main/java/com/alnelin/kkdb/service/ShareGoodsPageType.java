@@ -1,0 +1,17 @@
+package com.alnelin.kkdb.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.alnelin.kkdb.entity.ShareGoods;
+import com.alnelin.ui.entity.PageResult;
+
+/**
+ * 描述: 晒单
+ */
+class ShareGoodsPageType extends TypeToken<PageResult<ShareGoods>> {
+    final ShareGoodsService service;
+
+    ShareGoodsPageType(ShareGoodsService sharegoodsservice) {
+        super();
+        this.service = sharegoodsservice;
+    }
+}

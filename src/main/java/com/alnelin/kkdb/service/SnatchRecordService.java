@@ -1,0 +1,229 @@
+package com.alnelin.kkdb.service;
+
+import com.alnelin.kkdb.entity.GoodsSnatchRecord;
+import com.alnelin.kkdb.entity.MySnatchRecord;
+import com.alnelin.kkdb.entity.MyWinningRecord;
+import com.alnelin.kkdb.entity.MyWinningRecordDetail;
+import com.alnelin.kkdb.entity.SnatchRecord;
+import com.alnelin.kkdb.entity.SnatchRecordDetail;
+import com.alnelin.kkdb.entity.WinningRecord;
+import com.alnelin.net.callback.Callback;
+import com.alnelin.net.request.HttpRequest;
+import com.alnelin.net.request.JsonResponseHandler;
+import com.alnelin.net.request.SimpleResponseHandler;
+import com.alnelin.ui.entity.PageResult;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 抢购记录服务类
+ */
+public class SnatchRecordService extends BaseService {
+
+    /**
+     * 加载我抢购的记录
+     * @param timestamp
+     * @param pageNo
+     * @param callback
+     */
+    @SuppressWarnings("all")
+    public void loadMySnatchRecords(Date timestamp, int pageNo, Integer state, Callback<PageResult<MySnatchRecord>> callback) {
+        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/list/{userId}";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("timestamp", timestamp);
+        parameters.put("pageNo", pageNo);
+        parameters.put("state", state);
+        parameters.put("userId", userId);
+        // 状态为0时不按状态过滤
+        if (state == 0) {
+            parameters.remove("state");
+        }
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MySnatchRecordPageType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载我的开奖记录
+     * @param timestamp
+     * @param pageNo
+     * @param callback
+     */
+    public void loadMyWinningRecords(Date timestamp, int pageNo, Callback<PageResult<MyWinningRecord>> callback) {
+        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/winngList/{userId}";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("timestamp", timestamp);
+        parameters.put("pageNo", pageNo);
+        parameters.put("userId", userId);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MyWinningRecordPageType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载我的开奖记录详情
+     */
+    public void loadWinningRecordDetail(Integer gid, Callback<MyWinningRecordDetail> callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/winng/detail";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("gid", gid);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MyWinningRecordDetailType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载某个商品的抢购记录
+     * @param id            商品ID
+     * @param timestamp     时间戳
+     * @param pageNo        页码
+     * @param callback      回调接口
+     */
+    @SuppressWarnings("all")
+    public void loadGoodsSnatchRecords(int id, Date timestamp, int pageNo, Callback<PageResult<GoodsSnatchRecord>> callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/snatchRecordDetail/{id}/list";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("timestamp", timestamp);
+        parameters.put("pageNo", pageNo);
+        parameters.put("id", id);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new GoodsSnatchRecordPageType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 确认收货
+     * @param gid
+     * @param callback
+     */
+    public void confirmReceivedGoods(Integer gid, Callback callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/winng/confirmReceived";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("gid", gid);
+        // 响应处理器
+        SimpleResponseHandler responseHandler = new SimpleResponseHandler(callback);
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler, RequestOptions.create());
+        executor.submit();
+    }
+
+    /**
+     * 加载当前用户某个商品期号的抢购人次
+     * @param goodsTimesId      商品期号ID
+     * @param callback          回调接口
+     */
+    public void loadSnatchRecordNum(Integer goodsTimesId, Callback<SnatchRecordDetail> callback) {
+        loadSnatchRecordNumForUser(goodsTimesId, UserManager.getInstance().getCurrentUser().getId(), callback);
+    }
+
+    /**
+     * 加载当前用户某个商品期号的抢购人次
+     * @param goodsTimesId      商品期号ID
+     * @param callback          回调接口
+     */
+    public void loadSnatchRecordNumOfCurrentUser(Integer goodsTimesId, Callback<SnatchRecordDetail> callback) {
+        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/num/list";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("goodsTimesId", goodsTimesId);
+        parameters.put("userId", userId);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordDetailForUserType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载某个用户某个商品期号的抢购人次
+     * @param goodsTimesId      商品期号ID
+     * @param userId            用户ID
+     * @param callback          回调接口
+     */
+    public void loadSnatchRecordNumForUser(Integer goodsTimesId, Integer userId, Callback<SnatchRecordDetail> callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/num/list";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("goodsTimesId", goodsTimesId);
+        parameters.put("userId", userId);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordDetailType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载某个用户的抢购记录
+     * @param timestamp
+     * @param pageNo
+     * @param callback
+     */
+    @SuppressWarnings("all")
+    public void loadSnatchRecords(Date timestamp, int pageNo, Integer userId, Integer state, Callback<PageResult<SnatchRecord>> callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/list/{userId}";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("timestamp", timestamp);
+        parameters.put("pageNo", pageNo);
+        parameters.put("state", state);
+        parameters.put("userId", userId);
+        // 状态为0时不按状态过滤
+        if (state == 0) {
+            parameters.remove("state");
+        }
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordPageType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+
+    /**
+     * 加载开奖记录
+     * @param userId            会员ID
+     * @param timestamp         时间戳
+     * @param pageNo            页码
+     * @param callback          回调接口
+     */
+    public void loadWinningRecords(Date timestamp, int pageNo, Integer userId, Callback<PageResult<WinningRecord>> callback) {
+        // 请求的URL
+        String url = "http://shop.example/app/snatch/record/winngList/{userId}";
+        // 请求的参数
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("timestamp", timestamp);
+        parameters.put("pageNo", pageNo);
+        parameters.put("userId", userId);
+        // 响应处理器
+        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new WinningRecordPageType());
+        // 请求执行器
+        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
+        executor.query();
+    }
+}

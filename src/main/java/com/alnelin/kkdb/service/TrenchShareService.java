@@ -1,0 +1,43 @@
+package com.alnelin.kkdb.service;
+
+import com.alnelin.kkdb.entity.ReferralRecord;
+import com.alnelin.kkdb.entity.TrenchShare;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.TypedResultCallback;
+import com.alnelin.ui.entity.PageResult;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 描述: 渠道分享服务
+ */
+public class TrenchShareService extends BaseService {
+    private UserService userManager = ServiceLocator.getUserManager();
+
+    /**
+     * 获取分享相关的信息
+     */
+    public void getShareInfo(ResultCallback<TrenchShare> callback) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        String url = "http://api.service.example/app/common/getShareInfo";
+        TypedResultCallback ru = new TypedResultCallback(callback, new TrenchShareType(this));
+        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
+        jc.get();
+    }
+
+    /**
+     * 获取下线推荐码记录列表
+     */
+    public void listReferralRecords(Integer pageNo, Date timestamp, ResultCallback<PageResult<ReferralRecord>> callback) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("pageNo", pageNo);
+        params.put("timestamp", timestamp);
+        String url = "http://api.service.example/app/record/referral/list";
+        TypedResultCallback ru = new TypedResultCallback(callback, new ReferralRecordPageType(this));
+        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
+        jc.get();
+    }
+}

@@ -1,0 +1,54 @@
+package com.alnelin.kkdb.ui.activity;
+
+import com.alnelin.kkdb.ui.messages.ErrorMessages;
+import com.alnelin.paylib.base.entity.CreateOrderResult;
+import com.alnelin.task.callback.TaskCallback;
+
+/**
+ * Handles the create-order response for PayOrderActivity. Once the task is cancelled, any later
+ * response is ignored.
+ */
+public class CreateOrderCallback extends TaskCallback {
+
+    final PayOrderActivity activity;
+
+    private boolean cancelled = false;
+
+    public CreateOrderCallback(PayOrderActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onComplete(int httpStatusCode, Object result) {
+        handleCreateOrderResult(httpStatusCode, (CreateOrderResult) result);
+    }
+
+    protected void handleCreateOrderResult(int httpStatusCode, CreateOrderResult result) {
+        // The cancel flag is checked first, so a response that arrives after the waiting dialog
+        // was cancelled starts no payment and shows no error.
+        if (!this.cancelled) {
+            if (httpStatusCode == 200) {
+                if (result.isThirdParty()) {
+                    // 第三方支付
+                    activity.outTradeNo = result.getPayOrder().getOutTradeNo();
+                    activity.payHelper.pay(activity, result.getPayWay(), result.getPayOrder(), activity.payCallback);
+                } else {
+                    // Non-third-party results are handled directly, with no external payment step.
+                    activity.handlePayResult(result.getPayResult());
+                }
+            } else {
+                ErrorMessages.getInstance().showError(ErrorMessages.PAY, httpStatusCode, activity.getWindow());
+            }
+        }
+    }
+
+    @Override
+    public void cancelTask() {
+        // The flag is set before the base cancel, so handleCreateOrderResult already drops any
+        // response delivered from here on.
+        this.cancelled = true;
+        super.cancelTask();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.alnelin.kkdb.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.dialog.LoadingDialogFragment;
+
+/**
+ * Cancelable waiting dialog shown while the pay order is created.
+ */
+class PayWaitingDialog extends LoadingDialogFragment {
+
+    final PayOrderActivity activity;
+
+    PayWaitingDialog(PayOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        setMessage(getString(R.string.pay_watting));
+        setLoadingCancelable(true);
+        // The listener set here cancels the activity's create-order task. After that,
+        // CreateOrderCallback ignores the pending response.
+        getDialog().setOnCancelListener(new PayWaitingCancelListener(this));
+        return view;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.alnelin.kkdb.ui.activity;
+
+import com.alnelin.kkdb.entity.RechargeRecord;
+import com.alnelin.kkdb.ui.messages.ErrorMessages;
+import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.ui.entity.PageResult;
+import com.alnelin.ui.paging.PageLoader;
+
+import java.util.Date;
+
+class RechargeRecordPageLoader extends PageLoader<RechargeRecord> {
+
+    final RechargeRecordActivity activity;
+
+    RechargeRecordPageLoader(RechargeRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Overridden with an empty body, so an empty record list triggers nothing here.
+     */
+    @Override
+    public void onEmpty() {
+    }
+
+    @Override
+    public void onLoadFailed(int httpStatusCode, PageResult<RechargeRecord> pageResult) {
+        // The base failure handling runs first, then the recharge-record error is shown with the
+        // status.
+        super.onLoadFailed(httpStatusCode, pageResult);
+        ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE_RECORD, httpStatusCode, activity.getWindow());
+    }
+
+    @Override
+    public void loadPage(Date latest, int offset, TaskCallback<PageResult<RechargeRecord>> callback) {
+        // Here offset comes before latest, the reverse of the other page loaders.
+        this.activity.rechargeRecordService.getRechargeRecords(offset, latest, callback);
+    }
+
+}

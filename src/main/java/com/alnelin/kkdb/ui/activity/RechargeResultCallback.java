@@ -1,0 +1,33 @@
+package com.alnelin.kkdb.ui.activity;
+
+import com.alnelin.kkdb.entity.RechargeResult;
+import com.alnelin.task.callback.TaskCallback;
+
+/**
+ * Keeps requerying with itself until a non-null result arrives with status 200. Only then is the
+ * waiting dialog dismissed.
+ */
+class RechargeResultCallback extends TaskCallback {
+
+    final RechargeActivity activity;
+
+    RechargeResultCallback(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onComplete(int httpStatusCode, Object result) {
+        handleRechargeResult(httpStatusCode, (RechargeResult) result);
+    }
+
+    protected void handleRechargeResult(int httpStatusCode, RechargeResult result) {
+        if (httpStatusCode == 200 && result != null) {
+            this.activity.waitingDialog.dismiss();
+            this.activity.showRechargeResult(result);
+        } else {
+            // no result yet, query again
+            this.activity.rechargeService.requeryRechargeResult(this.activity.outTradeNo, this);
+        }
+    }
+
+}

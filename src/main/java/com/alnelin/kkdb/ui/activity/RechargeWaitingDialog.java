@@ -1,0 +1,34 @@
+package com.alnelin.kkdb.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.dialog.LoadingDialogFragment;
+
+/**
+ * Cancelable waiting dialog shown while the recharge result is being queried.
+ */
+class RechargeWaitingDialog extends LoadingDialogFragment {
+
+    final RechargeActivity activity;
+
+    RechargeWaitingDialog(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        setMessage(getString(R.string.recharge_waiting));
+        setLoadingCancelable(true);
+        // The listener set here cancels the activity's recharge-result task.
+        getDialog().setOnCancelListener(new RechargeWaitingCancelListener(this));
+        return view;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.alnelin.kkdb.ui.activity;
+
+import com.alnelin.kkdb.entity.ShareGoods;
+import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.ui.entity.PageResult;
+import com.alnelin.ui.paging.PageLoader;
+
+import java.util.Date;
+
+class ShareGoodsPageLoader extends PageLoader<ShareGoods> {
+
+    final ShareGoodsPageAdapter parent;
+
+    ShareGoodsPageLoader(ShareGoodsPageAdapter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void loadPage(Date latest, int offset, TaskCallback<PageResult<ShareGoods>> callback) {
+        // Argument order is userId, latest, offset. The other page loaders pass latest and offset
+        // first.
+        parent.activity.shareGoodsService.getShareGoods(parent.activity.userId, latest, offset, callback);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.alnelin.kkdb.ui.activity;
+
+import com.alnelin.kkdb.entity.SnatchRecord;
+import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.ui.entity.PageResult;
+import com.alnelin.ui.paging.PageLoader;
+
+import java.util.Date;
+
+class SnatchRecordPageLoader extends PageLoader<SnatchRecord> {
+
+    final SnatchRecordPageAdapter parent;
+
+    SnatchRecordPageLoader(SnatchRecordPageAdapter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void loadPage(Date latest, int offset, TaskCallback<PageResult<SnatchRecord>> callback) {
+        // Argument order is latest, offset, userId, then a fixed 0. Unlike getShareGoods, userId
+        // comes after the paging values.
+        parent.activity.snatchRecordService.getSnatchRecords(latest, offset, parent.activity.userId, 0, callback);
+    }
+
+}
