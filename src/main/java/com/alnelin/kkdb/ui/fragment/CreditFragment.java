@@ -253,7 +253,7 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
             loggedIn = false;
             final LoginEvent loginEvent = new LoginEvent(3);
             BusProvider.getInstance().post(loginEvent);
-            Toast.makeText(MyApplication.getInstance(), "请先登录!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.getContext(), "请先登录!", Toast.LENGTH_SHORT).show();
         } else {
             loggedIn = true;
             onPullDownToRefresh(getRefreshView());

@@ -62,7 +62,7 @@ public class ErrorMessages extends BaseMessageFactory {
     protected ErrorMessages() {
         // All texts are resolved from the application's resources, so the application instance
         // must exist before the first getInstance call.
-        super(MyApplication.getInstance());
+        super(MyApplication.getContext());
         // Maps built with new HashMap hold only the codes listed. Maps from createMessageMap start
         // with whatever the base factory supplies, and the puts then add or replace entries.
         Map<Integer, String> sendCodeMessages = new HashMap<>();

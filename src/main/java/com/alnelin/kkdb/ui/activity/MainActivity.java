@@ -1,0 +1,66 @@
+package com.alnelin.kkdb.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.alnelin.kkdb.R;
+
+/**
+ * The start: the app's top-level pages under a row of tabs.
+ */
+public class MainActivity extends AppCompatActivity {
+    public static final int PAGE_HOME = 0;
+    public static final int PAGE_CATEGORY = 1;
+    public static final int PAGE_NEWEST_OPEN = 2;
+    public static final int PAGE_SHARE_GOODS = 3;
+    public static final int PAGE_CART = 4;
+    public static final int PAGE_MINE = 5;
+
+    private static final int[] TITLES = {R.string.tab_home, R.string.tab_category, R.string.tab_newest_open,
+            R.string.tab_share_goods, R.string.tab_cart, R.string.tab_mine};
+
+    ViewPager viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        viewPager = (ViewPager) findViewById(R.id.main_pager);
+        viewPager.setOffscreenPageLimit(TITLES.length);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return createPage(position);
+            }
+
+            @Override
+            public int getCount() {
+                return TITLES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TITLES[position]);
+            }
+        });
+        ((TabLayout) findViewById(R.id.main_tabs)).setupWithViewPager(viewPager);
+        if (getIntent() != null) {
+            viewPager.setCurrentItem(getIntent().getIntExtra("page", PAGE_HOME));
+        }
+    }
+
+    Fragment createPage(int position) {
+        switch (position) {
+            default:
+                return new Fragment();
+        }
+    }
+
+    public void showPage(int page) {
+        viewPager.setCurrentItem(page);
+    }
+}
