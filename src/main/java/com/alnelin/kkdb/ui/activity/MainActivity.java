@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.fragment.MineFragment;
 
 /**
  * The start: the app's top-level pages under a row of tabs.
@@ -55,6 +56,8 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment createPage(int position) {
         switch (position) {
+            case PAGE_MINE:
+                return new MineFragment();
             default:
                 return new Fragment();
         }

@@ -1,0 +1,90 @@
+package com.alnelin.kkdb;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.alnelin.kkdb.entity.LoginUser;
+import com.alnelin.kkdb.server.ShopData;
+import com.alnelin.kkdb.server.ShopServer;
+import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.util.GsonHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the tests that run the app against the shop's server stand-in on 127.0.0.1: a fresh server
+ * (seeded from seed.json) for each test, nobody logged in at the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+    protected ShopServer server;
+    protected ShopData data;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.start(0);
+        data = server.data();
+        System.setProperty("kkdb.server", server.getUrl());
+        ServiceLocator.getUserManager().setLoginUser(null);
+    }
+
+    @After
+    public void stopServer() {
+        ServiceLocator.getUserManager().setLoginUser(null);
+        server.stop();
+    }
+
+    /** Logs the user of this mobile number in, as the login screen would keep him. */
+    protected LoginUser login(String mobileNo) {
+        JsonObject user = data.user(mobileNo);
+        JsonObject json = ShopData.obj("id", ShopData.num(user, "id"), "token", data.login(user), "user", user);
+        LoginUser loginUser = GsonHelper.getGson().fromJson(json, LoginUser.class);
+        ServiceLocator.getUserManager().setLoginUser(loginUser);
+        return loginUser;
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.nanoTime() > end) {
+                    fail("condition not met in 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Draws the view to a PNG under target/ (native graphics), for a look at the screen. */
+    protected static File screenshot(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("kkdb.screenshots", "target/screenshots"), name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
