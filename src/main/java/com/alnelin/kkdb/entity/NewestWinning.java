@@ -1,0 +1,7 @@
+package com.alnelin.kkdb.entity;
+
+/**
+ * A recent winner, as listed on the home page.
+ */
+public class NewestWinning {
+}

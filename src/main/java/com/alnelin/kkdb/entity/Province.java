@@ -1,0 +1,16 @@
+package com.alnelin.kkdb.entity;
+
+import java.io.Serializable;
+
+/**
+ * A province of the region picker; its cities are loaded by its id. Passed to CityFragment as the
+ * "province" argument.
+ */
+public class Province implements Serializable {
+
+    private Integer proId;
+
+    public Integer getProId() {
+        return proId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.alnelin.kkdb.entity;
+
+/**
+ * One of the user's recharges.
+ */
+public class RechargeRecord {
+}

@@ -1,0 +1,7 @@
+package com.alnelin.kkdb.entity;
+
+/**
+ * The outcome of a recharge order.
+ */
+public class RechargeResult {
+}

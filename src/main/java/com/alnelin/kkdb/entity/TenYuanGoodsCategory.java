@@ -1,0 +1,7 @@
+package com.alnelin.kkdb.entity;
+
+/**
+ * The ten-yuan entry of the categories page: all goods sold ten coins a buy time, of any category.
+ */
+public class TenYuanGoodsCategory extends GoodsCategory {
+}

@@ -1,0 +1,7 @@
+package com.alnelin.kkdb.event.model;
+
+/**
+ * Posted when an activity started for a result has returned.
+ */
+public class ActivityReturnEvent {
+}

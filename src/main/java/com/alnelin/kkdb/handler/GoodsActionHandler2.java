@@ -1,0 +1,21 @@
+package com.alnelin.kkdb.handler;
+
+import android.view.View;
+
+/**
+ * Handles the clicks on the goods page header.
+ */
+public interface GoodsActionHandler2 {
+
+    void onComputeDetailClick(View view);
+
+    void onHistoryPeriodClick(View view);
+
+    void onInfoDetailClick(View view);
+
+    void onMySnatchRecordClick(View view);
+
+    void onShareGoodsClick(View view);
+
+    void onWinningInfoClick(View view);
+}
