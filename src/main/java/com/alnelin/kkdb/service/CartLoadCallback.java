@@ -1,6 +1,6 @@
 package com.alnelin.kkdb.service;
 
-import com.alnelin.http.callback.ServiceCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.kkdb.entity.ShoppingCart;
 import com.alnelin.kkdb.event.model.ShoppingCartChangedEvent;
 
@@ -8,7 +8,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-class CartLoadCallback extends ServiceCallback {
+class CartLoadCallback extends ResultCallback {
     CartLoadRunnable loader = null;
 
     CartLoadCallback(CartLoadRunnable loader) {

@@ -1,20 +1,20 @@
 package com.alnelin.kkdb.service;
 
-import com.alnelin.http.callback.OnCallListener;
-import com.alnelin.http.callback.ServiceCallback;
+import com.alnelin.net.callback.Callback;
+import com.alnelin.net.callback.ResultCallback;
 
 /**
  * 完成时传递
  */
 
-class CompletionForwarder implements OnCallListener {
+class CompletionForwarder implements Callback {
 
     /**
      * Every completion is forwarded to this callback, which is fixed at construction.
      */
-    private final ServiceCallback callback;
+    private final ResultCallback callback;
 
-    CompletionForwarder(GoodsTimesService goodsTimesService, ServiceCallback callback) {
+    CompletionForwarder(GoodsTimesService goodsTimesService, ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.alnelin.authorizationlib.AuthorizationHelper;
 import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
-import com.alnelin.http.callback.OnCallListener;
-import com.alnelin.http.callback.ServiceCallback;
-import com.alnelin.http.request.HttpRequest;
-import com.alnelin.http.request.ResponseHandler;
+import com.alnelin.net.callback.Callback;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.TypedResultCallback;
 import com.alnelin.kkdb.entity.GoodsCategory;
 import com.alnelin.kkdb.entity.GoodsTimes;
 import com.alnelin.kkdb.entity.GoodsTimesHistory;
@@ -28,18 +28,18 @@ import java.util.Map;
 public class GoodsTimesService extends BaseService {
 
     /** 获取商品详情 */
-    public void getGoodsTimes(int id, ServiceCallback<GoodsTimes> callback){
+    public void getGoodsTimes(int id, ResultCallback<GoodsTimes> callback){
         Map<String, Object> params = new HashMap<>();
         // The key name matches the {id} placeholder in the detail URL.
         params.put("id", id);
-        LoginUser loginUser = ServiceLocator.getInstance().getLoginService();
+        LoginUser loginUser = ServiceLocator.getUserManager().getLoginUser();
         // userId is sent only when a user is logged in. Anonymous requests leave the key out
         // entirely.
         if (loginUser != null){
             params.put("userId", loginUser.getId());
         }
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/detail/{id}", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/detail/{id}", params, handler).get();
     }
 
 
@@ -52,21 +52,21 @@ public class GoodsTimesService extends BaseService {
      * @param activity 页面
      * @param callback 回调
      */
-    public void share(WebPageObject webPage, AuthorizationHelper.ShareWay shareWay, AuthorizationHelper.ShareType shareType, Activity activity, ServiceCallback callback){
-        // Adapts the share library's OnCallListener to the service callback and passes the status
+    public void share(WebPageObject webPage, AuthorizationHelper.ShareWay shareWay, AuthorizationHelper.ShareType shareType, Activity activity, ResultCallback callback){
+        // Adapts the share library's Callback to the service callback and passes the status
         // and result straight through.
-        OnCallListener completionForward = new CompletionForwarder(this, callback);
+        Callback completionForward = new CompletionForwarder(this, callback);
         AuthorizationHelper.getInstance(activity).share(shareWay, shareType, webPage, completionForward);
     }
 
     /**
      * 获取最新中奖列表
      */
-    public void getLastWinners(ServiceCallback<List<NewestWinning>> callback){
+    public void getLastWinners(ResultCallback<List<NewestWinning>> callback){
         // This request takes no parameters, but the empty map is still handed to HttpRequest.
         Map<String, Object> params = new HashMap<>();
-        ResponseHandler handler = new ResponseHandler(callback, new NewestWinningListType());
-        new HttpRequest(context, "http://server.example/app/snatch/record/winngUser/lastList", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new NewestWinningListType());
+        new JsonRequest(context, "http://server.example/app/snatch/record/winngUser/lastList", params, handler).get();
     }
 
     /**
@@ -78,7 +78,7 @@ public class GoodsTimesService extends BaseService {
      * @param page 页码
      * @param callback 回调
      */
-    public void getCategoryGoodsTimesList(Boolean isTenYuan, Integer categoryId, Date timestamp, int page, ServiceCallback<PageResult<GoodsTimes>> callback){
+    public void getCategoryGoodsTimesList(Boolean isTenYuan, Integer categoryId, Date timestamp, int page, ResultCallback<PageResult<GoodsTimes>> callback){
         Map<String, Object> params = new HashMap<>();
         params.put("timestamp", timestamp);
         params.put("pageNo", page);
@@ -91,8 +91,8 @@ public class GoodsTimesService extends BaseService {
         if (categoryId != null){
             params.put("goodsCategoryId", categoryId);
         }
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesCategoryPageType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/category/list", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesCategoryPageType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/category/list", params, handler).get();
     }
 
     /**
@@ -102,14 +102,14 @@ public class GoodsTimesService extends BaseService {
      * @param page 页码
      * @param callback 回调
      */
-    public void getGoodsTimesHistory(Date timestamp, int page, int goodsId, ServiceCallback<PageResult<GoodsTimesHistory>> callback){
+    public void getGoodsTimesHistory(Date timestamp, int page, int goodsId, ResultCallback<PageResult<GoodsTimesHistory>> callback){
         Map<String, Object> params = new HashMap<>();
         params.put("timestamp", timestamp);
         params.put("pageNo", page);
         // goodsId is not listed in the javadoc above, but it is always sent.
         params.put("goodsId", goodsId);
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesHistoryPageType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/record/list", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesHistoryPageType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/record/list", params, handler).get();
     }
 
     /**
@@ -119,14 +119,14 @@ public class GoodsTimesService extends BaseService {
      * @param page 页码
      * @param callback 回调
      */
-    public void getLastOpenList(Date timestamp, int page, ServiceCallback<PageResult<GoodsTimes>> callback){
+    public void getLastOpenList(Date timestamp, int page, ResultCallback<PageResult<GoodsTimes>> callback){
         Map<String, Object> params = new HashMap<>();
         params.put("timestamp", timestamp);
         params.put("pageNo", page);
-        // Uses LastOpenCallback instead of a plain ResponseHandler, so each returned item is
+        // Uses LastOpenCallback instead of a plain TypedResultCallback, so each returned item is
         // stamped with the page's server time.
-        ResponseHandler callback1 = new LastOpenCallback(this, callback, new GoodsTimesLastOpenPageType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/listLastOpen", params, callback1).execute();
+        TypedResultCallback callback1 = new LastOpenCallback(this, callback, new GoodsTimesLastOpenPageType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/listLastOpen", params, callback1).get();
     }
 
     /**
@@ -136,7 +136,7 @@ public class GoodsTimesService extends BaseService {
      * @param page 页码
      * @param callback 回调
      */
-    public void getAttrList(Date timestamp, int page, Integer categoryId, String order, ServiceCallback<PageResult<GoodsTimes>> callback){
+    public void getAttrList(Date timestamp, int page, Integer categoryId, String order, ResultCallback<PageResult<GoodsTimes>> callback){
         Map<String, Object> params = new HashMap<>();
         // Unlike getCategoryGoodsTimesList, a null categoryId or order is put into the map as-is
         // instead of being left out. The key here is "category", not "goodsCategoryId".
@@ -144,8 +144,8 @@ public class GoodsTimesService extends BaseService {
         params.put("timestamp", timestamp);
         params.put("pageNo", page);
         params.put("order", order);
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesAttrPageType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/attr/list", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesAttrPageType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/attr/list", params, handler).get();
     }
 
 
@@ -154,26 +154,26 @@ public class GoodsTimesService extends BaseService {
      * @param goodsId 商品编号
      * @param callback 回调
      */
-    public void getLastGoodsTimes(int goodsId, ServiceCallback<GoodsTimes> callback){
+    public void getLastGoodsTimes(int goodsId, ResultCallback<GoodsTimes> callback){
         Map<String, Object> params = new HashMap<>();
         // This endpoint takes the goods id under "gid", not "id".
         params.put("gid", goodsId);
-        LoginUser user = ServiceLocator.getInstance().getLoginService();
+        LoginUser user = ServiceLocator.getUserManager().getLoginUser();
         if (user != null){
             params.put("userId", user.getId());
         }
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesDetailType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/detail/getLast", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesDetailType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/detail/getLast", params, handler).get();
     }
 
     /**
      * 获取商品分类列表
      * @param callback 回调
      */
-    public void getGoodsCategoryList(ServiceCallback<List<GoodsCategory>> callback){
+    public void getGoodsCategoryList(ResultCallback<List<GoodsCategory>> callback){
         Map<String, Object> params = new HashMap<>();
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsCategoryListType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsCategory/list", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsCategoryListType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsCategory/list", params, handler).get();
     }
 
     /**
@@ -181,11 +181,11 @@ public class GoodsTimesService extends BaseService {
      * @param goodsId 编号
      * @param callback 回调
      */
-    public void getGoodsTimesResult(int goodsId, ServiceCallback<GoodsTimesResult> callback){
+    public void getGoodsTimesResult(int goodsId, ResultCallback<GoodsTimesResult> callback){
         Map<String, Object> params = new HashMap<>();
         // The parameter named goodsId is sent under the key "id".
         params.put("id", goodsId);
-        ResponseHandler handler = new ResponseHandler(callback, new GoodsTimesResultType());
-        new HttpRequest(context, "http://server.example/app/goods/goodsTimes/result", params, handler).execute();
+        TypedResultCallback handler = new TypedResultCallback(callback, new GoodsTimesResultType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/result", params, handler).get();
     }
 }

@@ -1,8 +1,8 @@
 package com.alnelin.kkdb.service;
 
 import com.google.gson.reflect.TypeToken;
-import com.alnelin.http.callback.ServiceCallback;
-import com.alnelin.http.request.ResponseHandler;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.TypedResultCallback;
 import com.alnelin.kkdb.entity.GoodsTimes;
 import com.alnelin.ui.entity.PageResult;
 
@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Response handler for the last-open list that copies the page's server time onto every item.
  */
-class LastOpenCallback extends ResponseHandler {
-    LastOpenCallback(GoodsTimesService goodsTimesService, final ServiceCallback callback, TypeToken tt) {
+class LastOpenCallback extends TypedResultCallback {
+    LastOpenCallback(GoodsTimesService goodsTimesService, final ResultCallback callback, TypeToken tt) {
         super(callback, tt);
     }
 

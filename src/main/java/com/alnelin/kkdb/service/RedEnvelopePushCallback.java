@@ -12,6 +12,6 @@ class RedEnvelopePushCallback extends ResultCallback {
 
     @Override
     protected void onComplete(int i, Object obj) {
-        com.c.a.b.d((new StringBuilder()).append(i).append(" red envelope push result").toString());
+        com.util.log.Logger.d((new StringBuilder()).append(i).append(" red envelope push result").toString());
     }
 }

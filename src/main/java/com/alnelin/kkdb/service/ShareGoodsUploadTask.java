@@ -71,7 +71,7 @@ class ShareGoodsUploadTask extends AsyncTask {
             params.put("sign", JsonRequest.sign(RsaKeyProvider.getInstance().privateKey, uploadUrl, params));
             HttpClient.getInstance(service.context).upload(uploadUrl, params, files, uploadCallback);
         } catch (Exception exception) {
-            com.c.a.b.d(exception);
+            com.util.log.Logger.d(exception);
             return Integer.valueOf(300);
         }
         return Integer.valueOf(200);

@@ -8,9 +8,10 @@ import com.alnelin.kkdb.entity.SnatchRecord;
 import com.alnelin.kkdb.entity.SnatchRecordDetail;
 import com.alnelin.kkdb.entity.WinningRecord;
 import com.alnelin.net.callback.Callback;
-import com.alnelin.net.request.HttpRequest;
-import com.alnelin.net.request.JsonResponseHandler;
-import com.alnelin.net.request.SimpleResponseHandler;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.JsonResultCallback;
+import com.alnelin.net.client.TypedResultCallback;
 import com.alnelin.ui.entity.PageResult;
 
 import java.util.Date;
@@ -30,7 +31,7 @@ public class SnatchRecordService extends BaseService {
      */
     @SuppressWarnings("all")
     public void loadMySnatchRecords(Date timestamp, int pageNo, Integer state, Callback<PageResult<MySnatchRecord>> callback) {
-        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         // 请求的URL
         String url = "http://shop.example/app/snatch/record/list/{userId}";
         // 请求的参数
@@ -44,10 +45,10 @@ public class SnatchRecordService extends BaseService {
             parameters.remove("state");
         }
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MySnatchRecordPageType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new MySnatchRecordPageType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -57,7 +58,7 @@ public class SnatchRecordService extends BaseService {
      * @param callback
      */
     public void loadMyWinningRecords(Date timestamp, int pageNo, Callback<PageResult<MyWinningRecord>> callback) {
-        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         // 请求的URL
         String url = "http://shop.example/app/snatch/record/winngList/{userId}";
         // 请求的参数
@@ -66,10 +67,10 @@ public class SnatchRecordService extends BaseService {
         parameters.put("pageNo", pageNo);
         parameters.put("userId", userId);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MyWinningRecordPageType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new MyWinningRecordPageType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -82,10 +83,10 @@ public class SnatchRecordService extends BaseService {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("gid", gid);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new MyWinningRecordDetailType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new MyWinningRecordDetailType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -105,10 +106,10 @@ public class SnatchRecordService extends BaseService {
         parameters.put("pageNo", pageNo);
         parameters.put("id", id);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new GoodsSnatchRecordPageType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new GoodsSnatchRecordPageType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -116,17 +117,17 @@ public class SnatchRecordService extends BaseService {
      * @param gid
      * @param callback
      */
-    public void confirmReceivedGoods(Integer gid, Callback callback) {
+    public void confirmReceivedGoods(Integer gid, ResultCallback callback) {
         // 请求的URL
         String url = "http://shop.example/app/winng/confirmReceived";
         // 请求的参数
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("gid", gid);
         // 响应处理器
-        SimpleResponseHandler responseHandler = new SimpleResponseHandler(callback);
+        JsonResultCallback responseHandler = new JsonResultCallback(callback);
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler, RequestOptions.create());
-        executor.submit();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler, RsaKeyProvider.getInstance());
+        executor.post();
     }
 
     /**
@@ -135,7 +136,7 @@ public class SnatchRecordService extends BaseService {
      * @param callback          回调接口
      */
     public void loadSnatchRecordNum(Integer goodsTimesId, Callback<SnatchRecordDetail> callback) {
-        loadSnatchRecordNumForUser(goodsTimesId, UserManager.getInstance().getCurrentUser().getId(), callback);
+        loadSnatchRecordNumForUser(goodsTimesId, ServiceLocator.getUserManager().getLoginUser().getId(), callback);
     }
 
     /**
@@ -144,7 +145,7 @@ public class SnatchRecordService extends BaseService {
      * @param callback          回调接口
      */
     public void loadSnatchRecordNumOfCurrentUser(Integer goodsTimesId, Callback<SnatchRecordDetail> callback) {
-        Integer userId = UserManager.getInstance().getCurrentUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         // 请求的URL
         String url = "http://shop.example/app/snatch/record/num/list";
         // 请求的参数
@@ -152,10 +153,10 @@ public class SnatchRecordService extends BaseService {
         parameters.put("goodsTimesId", goodsTimesId);
         parameters.put("userId", userId);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordDetailForUserType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new SnatchRecordDetailForUserType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -172,10 +173,10 @@ public class SnatchRecordService extends BaseService {
         parameters.put("goodsTimesId", goodsTimesId);
         parameters.put("userId", userId);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordDetailType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new SnatchRecordDetailType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -199,10 +200,10 @@ public class SnatchRecordService extends BaseService {
             parameters.remove("state");
         }
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new SnatchRecordPageType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new SnatchRecordPageType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 
     /**
@@ -221,9 +222,9 @@ public class SnatchRecordService extends BaseService {
         parameters.put("pageNo", pageNo);
         parameters.put("userId", userId);
         // 响应处理器
-        JsonResponseHandler responseHandler = new JsonResponseHandler(callback, new WinningRecordPageType());
+        TypedResultCallback responseHandler = new TypedResultCallback(callback, new WinningRecordPageType());
         // 请求执行器
-        HttpRequest executor = new HttpRequest(context, url, parameters, responseHandler);
-        executor.query();
+        JsonRequest executor = new JsonRequest(context, url, parameters, responseHandler);
+        executor.get();
     }
 }

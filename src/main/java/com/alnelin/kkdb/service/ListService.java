@@ -1,0 +1,35 @@
+package com.alnelin.kkdb.service;
+
+import com.alnelin.kkdb.entity.ShoppingCart;
+import com.alnelin.kkdb.event.model.ShoppingCartChangedEvent;
+import com.alnelin.net.callback.ResultCallback;
+import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.TypedResultCallback;
+import com.google.gson.reflect.TypeToken;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 清单服务: the user's shopping cart, kept here as last loaded.
+ */
+public class ListService extends BaseService {
+    final List<ShoppingCart> shoppingCarts = new ArrayList<>();
+
+    /** Loads the logged-in user's cart. */
+    public void getShoppingCartList(ResultCallback<List<ShoppingCart>> callback) {
+        String url = "http://api.service.example/app/shoppingCart/list";
+        TypedResultCallback ru = new TypedResultCallback(callback, new TypeToken<List<ShoppingCart>>() { });
+        new JsonRequest(this.context, url, new HashMap<String, Object>(), ru, RsaKeyProvider.getInstance()).get();
+    }
+
+    /** Replaces the kept cart and tells the listeners. */
+    public void setShoppingCarts(List<ShoppingCart> carts) {
+        shoppingCarts.clear();
+        shoppingCarts.addAll(carts);
+        EventBus.getDefault().post(new ShoppingCartChangedEvent());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the maker's share library (com.alnelin.authorizationlib), written from its callers.
+package com.alnelin.authorizationlib.share.event;
+
+import android.content.Intent;
+
+/**
+ * An activity result that belongs to a third-party share.
+ */
+public class ShareResultEvent {
+    public final int requestCode;
+    public final int resultCode;
+    public final Intent data;
+
+    public ShareResultEvent(int requestCode, int resultCode, Intent data) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}
