@@ -97,7 +97,7 @@ public class ListAdapter extends CheckableListAdapter<ShoppingCart> {
             });
         }
         holder.tvGoodsName.setText(item.getGoodsName());
-        holder.dvGoodsImg.setImageUrl(item.getThumbnail());
+        holder.dvGoodsImg.setUrl(item.getThumbnail());
         // Ten-yuan items step by 10 with a minimum of 10; other items have a minimum of 1.
         if (item.isTenYuan()) {
             holder.ivTenYuanBadge.setVisibility(View.VISIBLE);
@@ -105,6 +105,7 @@ public class ListAdapter extends CheckableListAdapter<ShoppingCart> {
             holder.numberPicker.setMin(10.0F);
         } else {
             holder.ivTenYuanBadge.setVisibility(View.INVISIBLE);
+            holder.numberPicker.setInterval(1.0F);
             holder.numberPicker.setMin(1.0F);
         }
         // Remaining slots, e.g. 100 total minus 37 bought gives 63, which also caps the picker.

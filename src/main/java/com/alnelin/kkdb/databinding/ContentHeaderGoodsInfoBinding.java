@@ -124,8 +124,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
         this.mySnatchRecordLayout = (android.widget.RelativeLayout) bindings[27];
         this.mySnatchRecordLayout.setTag(null);
         this.infoDetailLayout = (android.widget.LinearLayout) bindings[28];
-        // This view keeps the literal expression string as its tag. No binding pass overwrites it.
-        this.infoDetailLayout.setTag("{@goodsTimes.detailsHtmlUrl}");
+        this.infoDetailLayout.setTag(null);
         this.historyPeriodLayout = (android.widget.LinearLayout) bindings[29];
         this.historyPeriodLayout.setTag(null);
         this.shareLayout = (android.widget.LinearLayout) bindings[30];
@@ -232,6 +231,11 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
     }
     public com.alnelin.kkdb.handler.GoodsActionHandler2 getActionHandler() {
         return mActionHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -532,6 +536,8 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             this.mySnatchRecordLayout.setTag(goodsTimesId);
             this.historyPeriodLayout.setTag(goodsTimesId);
             this.shareLayout.setTag(goodsTimesId);
+            // The info-detail row carries the period's details page for onInfoDetailClick.
+            this.infoDetailLayout.setTag(goodsTimes != null ? goodsTimes.getDetailsHtmlUrl() : null);
             this.stateOneLayout.setVisibility(stateOneLayoutVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.noLabelView, noLabelText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalTimesView, totalTimesText);

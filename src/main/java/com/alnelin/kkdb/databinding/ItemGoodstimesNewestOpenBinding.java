@@ -233,7 +233,7 @@ public class ItemGoodstimesNewestOpenBinding extends ViewDataBinding {
 
         // bits above 0x10 mark which dependent expressions still have to be read
         if ((dirtyFlags & 0x13L) != 0) {
-                if ((dirtyFlags & 0x20L) != 0) {
+                if ((dirtyFlags & 0x13L) != 0) {
                     if (isComputing) {
                         dirtyFlags |= 0x100000L;
                     } else {

@@ -18,7 +18,7 @@ import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.entity.MyWinningRecordDetail;
 import com.alnelin.kkdb.entity.MyWinningRecordState;
 import com.alnelin.kkdb.handler.MyStateActionHandler;
-import com.alnelin.util.DateUtil;
+import com.alnelin.util.DateFormatter;
 
 import java.util.Date;
 
@@ -242,8 +242,8 @@ public class ItemMyWinningRecordDetailStateBinding extends ViewDataBinding {
                             dirtyFlags |= 0x200L;
                     }
                 }
-                // read DateUtil.format('yyyy-MM-dd HH:mm', myWinningRecordState.time)
-                myWinningRecordStateTimeString = DateUtil.format("yyyy-MM-dd HH:mm", myWinningRecordStateTime);
+                // read DateFormatter.format('yyyy-MM-dd HH:mm', myWinningRecordState.time)
+                myWinningRecordStateTimeString = DateFormatter.format("yyyy-MM-dd HH:mm", myWinningRecordStateTime);
                 // read myWinningRecordState.state == 4
                 stateEquals4 = myWinningRecordStateState.intValue() == 4;
                 // read myWinningRecordState.state == 5
@@ -406,7 +406,7 @@ public class ItemMyWinningRecordDetailStateBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView1, myWinningRecordStateStateString);
             this.mboundView1.setTextColor(stateStringTextColor);
             this.mboundView2.setVisibility(shareTipVisibility);
-            // read DateUtil.format('yyyy-MM-dd HH:mm', myWinningRecordState.time)
+            // read DateFormatter.format('yyyy-MM-dd HH:mm', myWinningRecordState.time)
             TextViewBindingAdapter.setText(this.mboundView3, myWinningRecordStateTimeString);
             this.mboundView3.setVisibility(timeVisibility);
             this.mboundView4.setVisibility(confirmAddressVisibility);

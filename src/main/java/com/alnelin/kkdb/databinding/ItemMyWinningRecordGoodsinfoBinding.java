@@ -101,6 +101,11 @@ public class ItemMyWinningRecordGoodsinfoBinding extends android.databinding.Vie
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and reset under the lock, so a setter running during this pass marks the

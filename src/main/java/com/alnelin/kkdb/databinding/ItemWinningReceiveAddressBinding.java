@@ -201,7 +201,7 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
 
 
                 // read mCheckedAddressId == receiveAddress.id
-                checkedAddressIdEqualsReceiveAddressId = checkedAddressId == receiveAddressId;
+                checkedAddressIdEqualsReceiveAddressId = checkedAddressId == null ? receiveAddressId == null : checkedAddressId.equals(receiveAddressId);
             if((dirtyFlags & 0xdL) != 0) {
                 if(checkedAddressIdEqualsReceiveAddressId) {
                         dirtyFlags |= 0x20L;

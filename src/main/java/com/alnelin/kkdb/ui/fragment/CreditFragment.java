@@ -207,7 +207,7 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
         binding.setNewCredit(credit);
         LoginUser loginUser = ServiceLocator.getUserManager().getLoginUser();
         if (loginUser != null && loginUser.getUser() != null)
-            mDraweeViewAvatar.loadImage(loginUser.getUser().getHeadImg());
+            mDraweeViewAvatar.setUrl(loginUser.getUser().getHeadImg());
 
         mTodayExchange.setText(formatExchangeText(R.string.credit_today_exchange, credit.getTodayCredit(), R.dimen.text_size_largest, Color.RED));
         mYesterdayExchange.setText(formatExchangeText(R.string.credit_yesterday_exchange, credit.getYesterdayCredit(), R.dimen.text_size_largest, Color.RED));

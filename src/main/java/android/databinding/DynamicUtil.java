@@ -1,0 +1,18 @@
+package android.databinding;
+
+import android.os.Build;
+import android.view.View;
+
+/**
+ * Resource helper that the data-binding compiler generates for the bindings.
+ */
+public class DynamicUtil {
+    /** The colour with the given id, from the resources and theme of the view's context. */
+    @SuppressWarnings("deprecation")
+    public static int getColorFromResource(View root, int resourceId) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return root.getContext().getColor(resourceId);
+        }
+        return root.getResources().getColor(resourceId);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the maker's UI library (com.alnelin.ui), which no registry serves: written from its
+ * callers in this app, called members only.
+ */
+package com.alnelin.ui.widget;
+
+/**
+ * Told when a {@link CountDownView} reaches zero.
+ */
+public interface CountDownFinishListener {
+
+    void onFinish(CountDownView view);
+}
