@@ -47,6 +47,7 @@ public class ShopServer {
         RedEnvelopeRoutes.register(this);
         ShareGoodsRoutes.register(this);
         CommonRoutes.register(this);
+        CartRoutes.register(this);
         server.createContext("/", this::answer);
     }
 

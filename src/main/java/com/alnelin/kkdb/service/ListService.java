@@ -4,6 +4,7 @@ import com.alnelin.kkdb.entity.ShoppingCart;
 import com.alnelin.kkdb.event.model.ShoppingCartChangedEvent;
 import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.JsonResultCallback;
 import com.alnelin.net.client.TypedResultCallback;
 import com.google.gson.reflect.TypeToken;
 
@@ -12,6 +13,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 清单服务: the user's shopping cart, kept here as last loaded.
@@ -24,6 +26,15 @@ public class ListService extends BaseService {
         String url = "http://api.service.example/app/shoppingCart/list";
         TypedResultCallback ru = new TypedResultCallback(callback, new TypeToken<List<ShoppingCart>>() { });
         new JsonRequest(this.context, url, new HashMap<String, Object>(), ru, RsaKeyProvider.getInstance()).get();
+    }
+
+    /** Puts buy times of a period in the logged-in user's cart (added to what it holds). */
+    public void addShoppingCart(int goodsTimesId, int buyTimes, ResultCallback callback) {
+        String url = "http://api.service.example/app/shoppingCart/add";
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsTimesId", goodsTimesId);
+        params.put("buyTimes", buyTimes);
+        new JsonRequest(this.context, url, params, new JsonResultCallback(callback), RsaKeyProvider.getInstance()).post();
     }
 
     /** Replaces the kept cart and tells the listeners. */

@@ -1,0 +1,49 @@
+package com.alnelin.kkdb.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import static com.alnelin.kkdb.server.ShopData.num;
+import static com.alnelin.kkdb.server.ShopData.obj;
+
+/**
+ * Stand-in of the shop's server: the paths of ListService, the user's cart (table "carts": userId,
+ * goodsTimesId, buyTimes).
+ */
+final class CartRoutes {
+    private CartRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        // The user's cart, each row with its period's figures.
+        s.route("/app/shoppingCart/list", (r, d) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : d.where("carts", "userId", r.user().get("id"))) {
+                JsonObject gt = d.goodsTimes(d.need("goodsTimes", num(c, "goodsTimesId")), null);
+                list.add(ShopData.copy(obj("totalBuyTimes", num(gt, "buyTimes")), gt, "goodsTimesId=id", "goodsName",
+                        "thumbnail", "isTenYuan", "totalTimes"));
+                list.get(list.size() - 1).getAsJsonObject().add("buyTimes", c.get("buyTimes"));
+            }
+            return list;
+        });
+        // Adds buy times of a selling period to the user's cart: 301 no such period or not selling, 302 below one.
+        s.route("/app/shoppingCart/add", (r, d) -> {
+            JsonObject user = r.user();
+            JsonObject gt = d.need("goodsTimes", r.need("goodsTimesId"));
+            int times = r.need("buyTimes");
+            if (num(gt, "state") != 1) {
+                throw new Route.Fail(301);
+            }
+            if (times < 1) {
+                throw new Route.Fail(302);
+            }
+            for (JsonObject c : d.where("carts", "userId", user.get("id"))) {
+                if (num(c, "goodsTimesId") == num(gt, "id")) {
+                    c.addProperty("buyTimes", num(c, "buyTimes") + times);
+                    return c;
+                }
+            }
+            return d.add("carts", "userId", user.get("id"), "goodsTimesId", gt.get("id"), "buyTimes", times);
+        });
+    }
+}
