@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.entity;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * A winner's share of a won goods (title, text and the period it was won in). Dates are named "...Str" but are dates.
@@ -21,6 +22,7 @@ public class ShareGoods {
     private int winngUserBuyTimes;
     private Date createTimeStr;
     private Date openTimeStr;
+    private List<String> imgs;
 
     public Integer getId() {
         return id;
@@ -76,5 +78,9 @@ public class ShareGoods {
 
     public Date getOpenTimeStr() {
         return openTimeStr;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
     }
 }
