@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
+import com.alnelin.kkdb.ui.fragment.ShareGoodsFragment;
 
 /**
  * The start: the app's top-level pages under a row of tabs.
@@ -56,6 +57,8 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment createPage(int position) {
         switch (position) {
+            case PAGE_SHARE_GOODS:
+                return new ShareGoodsFragment();
             case PAGE_MINE:
                 return new MineFragment();
             default:
