@@ -171,7 +171,8 @@ public class ShopServer {
 
     private static void put(Request r, String name, String value) {
         String old = r.params.get(name);
-        r.params.put(name, old == null ? value : old + "," + value);
+        // a value sent in both the query and the body (an upload's fields) counts once
+        r.params.put(name, old == null ? value : old.equals(value) ? old : old + "," + value);
     }
 
     /** Parts with a file name go to {@link Request#files}, the others to the parameters. */

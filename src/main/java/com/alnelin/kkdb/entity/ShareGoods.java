@@ -23,6 +23,7 @@ public class ShareGoods {
     private Date createTimeStr;
     private Date openTimeStr;
     private List<String> imgs;
+    private Integer goodsTimesId;
 
     public Integer getId() {
         return id;
@@ -82,5 +83,9 @@ public class ShareGoods {
 
     public List<String> getImgs() {
         return imgs;
+    }
+
+    public Integer getGoodsTimesId() {
+        return goodsTimesId;
     }
 }

@@ -88,5 +88,6 @@ class ShareGoodsUploadTask extends AsyncTask {
     }
 
     protected void onUploadResult(Integer integer) {
+        if (integer != 200) callback.complete(integer, null);
     }
 }
