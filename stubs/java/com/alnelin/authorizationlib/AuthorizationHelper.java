@@ -1,5 +1,6 @@
 // Stand-in for the share apps (WeChat, QQ) behind the maker's share library: nothing is sent to
-// them. share(..) records the page it was given and answers 200 (shared).
+// them. share(..) records the page it was given and answers 200 (shared), or the status a test's
+// own call to answerShare set.
 package com.alnelin.authorizationlib;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public class AuthorizationHelper {
 
     private static final AuthorizationHelper INSTANCE = new AuthorizationHelper();
     private static WebPageObject lastSharedPage;
+    private static int answer = 200;
 
     public static AuthorizationHelper getInstance(Context context) {
         return INSTANCE;
@@ -31,8 +33,14 @@ public class AuthorizationHelper {
         return lastSharedPage;
     }
 
+    /** For tests only: the status the share app answers from now on (200 shared). */
+    public static void answerShare(int status) {
+        answer = status;
+    }
+
     public void share(ShareWay way, ShareType type, WebPageObject page, final Callback callback) {
         lastSharedPage = page;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCall(200, null));
+        final int status = answer;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCall(status, null));
     }
 }

@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
@@ -13,7 +12,7 @@ import com.alnelin.kkdb.ui.fragment.MineFragment;
 /**
  * The start: the app's top-level pages under a row of tabs.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     public static final int PAGE_HOME = 0;
     public static final int PAGE_CATEGORY = 1;
     public static final int PAGE_NEWEST_OPEN = 2;

@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -11,7 +10,7 @@ import com.alnelin.ui.widget.TopBar;
 /**
  * Shows a web page (extra {@code url}) under a TopBar with its title (extra {@code title}).
  */
-public class WebActivity extends AppCompatActivity {
+public class WebActivity extends BaseActivity {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_URL = "url";
 

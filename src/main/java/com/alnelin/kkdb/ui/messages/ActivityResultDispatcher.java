@@ -4,9 +4,10 @@ import android.content.Intent;
 
 import com.alnelin.authorizationlib.auth.event.LoginResultEvent;
 import com.alnelin.authorizationlib.share.event.ShareResultEvent;
-import com.alnelin.kkdb.event.AppEventBus;
 import com.alnelin.kkdb.event.model.ActivityReturnEvent;
 import com.alnelin.kkdb.service.ServiceLocator;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 页面结果分发器
@@ -19,19 +20,19 @@ public class ActivityResultDispatcher {
         // The checks are independent ifs, not else-ifs. For 11101, an ActivityReturnEvent is
         // posted first, then a LoginResultEvent.
         if (requestCode == 11101){
-            AppEventBus.getInstance().post(new ActivityReturnEvent());
+            EventBus.getDefault().post(new ActivityReturnEvent());
         }
         if (requestCode == 11101 || requestCode == 10102){
-            AppEventBus.getInstance().post(new LoginResultEvent(requestCode, resultCode, data));
+            EventBus.getDefault().post(new LoginResultEvent(requestCode, resultCode, data));
         }
         if (requestCode == 10103){
-            AppEventBus.getInstance().post(new ShareResultEvent(requestCode, resultCode, data));
+            EventBus.getDefault().post(new ShareResultEvent(requestCode, resultCode, data));
         }
         // Fires only when the result code is 0, which is Activity.RESULT_CANCELED. Other result
         // codes for 145 are ignored.
         if (requestCode == 145 && resultCode == 0){
-            AppEventBus.getInstance().post(new ActivityReturnEvent());
-            ServiceLocator.getInstance().getRedEnvelopeService();
+            EventBus.getDefault().post(new ActivityReturnEvent());
+            ServiceLocator.getRedEnvelopeService().notifyPushShareRedPack();
         }
     }
 }
