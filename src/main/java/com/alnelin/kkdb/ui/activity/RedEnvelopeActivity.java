@@ -2,6 +2,7 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.alnelin.authorizationlib.AuthorizationHelper.ShareType;
@@ -55,7 +56,7 @@ public class RedEnvelopeActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 type = tab.getPosition() + 1;
-                listView.setRefreshing();
+                listView.setRefreshing(false);
             }
 
             @Override
@@ -98,7 +99,7 @@ public class RedEnvelopeActivity extends BaseActivity {
                     @Override
                     protected void onComplete(int status, Object data) {
                         if (status == 200) {
-                            listView.setRefreshing();
+                            listView.setRefreshing(false);
                         } else {
                             ErrorMessages.getInstance().showMessage(getString(R.string.red_envelope_draw_failed), getWindow());
                         }
@@ -108,6 +109,7 @@ public class RedEnvelopeActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(RedEnvelopeDrawnEvent event) {
-        ErrorMessages.getInstance().showMessage(getString(R.string.red_envelope_drawn, event.getMoney()), getWindow());
+        new AlertDialog.Builder(this).setMessage(getString(R.string.red_envelope_drawn, event.getMoney()))
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 }
