@@ -9,8 +9,13 @@ import java.io.Serializable;
 public class Province implements Serializable {
 
     private Integer proId;
+    private String proName;
 
     public Integer getProId() {
         return proId;
+    }
+
+    public String getProName() {
+        return proName;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * 描述: 收货地址列表
  */
 class ReceiveAddressListType extends TypeToken<List<ReceiveAddress>> {
-    final JsonCallback service;
+    final AddressService service;
 
-    ReceiveAddressListType(JsonCallback jsoncallback) {
+    ReceiveAddressListType(AddressService jsoncallback) {
         super();
         this.service = jsoncallback;
     }
