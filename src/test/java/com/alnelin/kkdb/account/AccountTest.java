@@ -1,0 +1,193 @@
+package com.alnelin.kkdb.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ShopTest;
+import com.alnelin.kkdb.databinding.ActivityMyAccountBinding;
+import com.alnelin.kkdb.server.ShopData;
+import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.AddReceiveAddressActivity;
+import com.alnelin.kkdb.ui.activity.BindingMobileNoActivity;
+import com.alnelin.kkdb.ui.activity.LoginActivity;
+import com.alnelin.kkdb.ui.activity.MainActivity;
+import com.alnelin.kkdb.ui.activity.MyAccountActivity;
+import com.alnelin.kkdb.ui.activity.ReceiveAddressManageActivity;
+import com.alnelin.kkdb.ui.messages.ErrorMessages;
+import com.google.gson.JsonObject;
+
+import android.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** Login, my account and the receive addresses, from the launcher against the server stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountTest extends ShopTest {
+
+    /** Taps the "my account" row of the launcher's mine page; the intent of what it started. */
+    private Intent openAccountFromMinePage() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ListView rows = (ListView) main.findViewById(R.id.mine_list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i).equals(main.getString(R.string.mine_account))) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String snackbar(Activity a) {
+        TextView text = (TextView) a.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static String message(int key, int status) {
+        return ErrorMessages.getInstance().getMessage(key, status);
+    }
+
+    /** The AlertDialog shown after the previous one. */
+    private static AlertDialog nextDialog(Dialog previous) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private LoginActivity loginScreen(String mobileNo, String password) {
+        LoginActivity login = start(LoginActivity.class, openAccountFromMinePage());
+        type(login, R.id.login_mobile, mobileNo);
+        type(login, R.id.login_password, password);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    @Test
+    public void aScreenThatNeedsAUserOpensTheLoginThatKeepsTheUser() throws Exception {
+        LoginActivity login = loginScreen("13800000001", "123456");
+        screenshot(login.getWindow().getDecorView(), "account_login");
+        waitFor(login::isFinishing);
+        JsonObject user = data.user("13800000001");
+        assertEquals(ShopData.str(user, "token"), ServiceLocator.getUserManager().getLoginUser().getToken());
+        assertEquals("小明", ServiceLocator.getUserManager().getLoginUser().getUser().getNickName());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheLoginText() {
+        LoginActivity login = loginScreen("13800000001", "654321");
+        waitFor(() -> snackbar(login) != null);
+        assertEquals(message(23, 303), snackbar(login));
+        assertNull(ServiceLocator.getUserManager().getLoginUser());
+    }
+
+    private MyAccountActivity myAccount() {
+        login("13800000001");
+        return start(MyAccountActivity.class, openAccountFromMinePage());
+    }
+
+    private static ActivityMyAccountBinding binding(MyAccountActivity account) {
+        return DataBindingUtil.getBinding(((ViewGroup) account.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void myAccountChangesAvatarAndNicknameAndLogsOut() throws Exception {
+        MyAccountActivity account = myAccount();
+        ActivityMyAccountBinding binding = binding(account);
+        assertEquals("小明", binding.tvNickName.getText().toString());
+
+        File image = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        binding.rlAvatar.performClick();
+        Intent pick = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> ServiceLocator.getUserManager().getLoginUser().getUser().getHeadImg().contains("/upload/avatar1_"));
+        String headImg = ServiceLocator.getUserManager().getLoginUser().getUser().getHeadImg();
+        assertEquals(headImg, ShopData.str(data.user("13800000001"), "headImg"));
+        assertTrue(data.files.get(headImg.substring(headImg.lastIndexOf('/') + 1)).length > 0);
+
+        binding.rlNickName.performClick();
+        AlertDialog dialog = nextDialog(null);
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("大明");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "大明".equals(binding.tvNickName.getText().toString()));
+        assertEquals("大明", ShopData.str(data.user("13800000001"), "nickName"));
+        assertEquals(message(31, 200), snackbar(account));
+        screenshot(account.getWindow().getDecorView(), "account_my_account");
+
+        account.findViewById(R.id.account_logout).performClick();
+        assertNull(ServiceLocator.getUserManager().getLoginUser());
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void aNewMobileIsBoundOnlyWithTheCodeSentToIt() throws Exception {
+        MyAccountActivity account = myAccount();
+        binding(account).rlMobileNo.performClick();
+        BindingMobileNoActivity bind = start(BindingMobileNoActivity.class, shadowOf(account).getNextStartedActivity());
+        type(bind, R.id.bind_mobile, "13900000009");
+        bind.findViewById(R.id.bind_send_code).performClick();
+        waitFor(() -> message(21, 200).equals(snackbar(bind)));
+        String code = ShopData.str(data.first("codes", "mobileNo", "13900000009"), "code");
+
+        type(bind, R.id.bind_code, code.equals("000000") ? "000001" : "000000");
+        bind.findViewById(R.id.bind_button).performClick();
+        waitFor(() -> message(27, 304).equals(snackbar(bind)));
+        assertEquals("13800000001", ShopData.str(data.find("users", 1), "mobileNo"));
+        screenshot(bind.getWindow().getDecorView(), "account_bind_mobile");
+
+        type(bind, R.id.bind_code, code);
+        bind.findViewById(R.id.bind_button).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals("13900000009", ShopData.str(data.find("users", 1), "mobileNo"));
+        assertEquals("13900000009", ServiceLocator.getUserManager().getLoginUser().getUser().getMobileNo());
+    }
+}
