@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,15 +31,13 @@ import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.ReceiveAddressManageActivity;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
+import com.alnelin.ui.widget.TopBar;
 import com.google.gson.JsonObject;
-
-import android.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,10 +45,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /** Login, my account and the receive addresses, from the launcher against the server stand-in. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends ShopTest {
 
-    /** Taps the "my account" row of the launcher's mine page; the intent of what it started. */
+    /** Taps the "my account" row of the launcher's mine page; the intent of the screen it started. */
     private Intent openAccountFromMinePage() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ListView rows = (ListView) main.findViewById(R.id.mine_list);
@@ -58,8 +56,7 @@ public class AccountTest extends ShopTest {
                 rows.performItemClick(null, i, i);
             }
         }
-        Intent started = shadowOf(main).getNextStartedActivity();
-        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -109,9 +106,8 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void aScreenThatNeedsAUserOpensTheLoginThatKeepsTheUser() throws Exception {
+    public void aScreenThatNeedsAUserOpensTheLoginThatKeepsTheUser() {
         LoginActivity login = loginScreen("13800000001", "123456");
-        screenshot(login.getWindow().getDecorView(), "account_login");
         waitFor(login::isFinishing);
         JsonObject user = data.user("13800000001");
         assertEquals(ShopData.str(user, "token"), ServiceLocator.getUserManager().getLoginUser().getToken());
@@ -161,7 +157,6 @@ public class AccountTest extends ShopTest {
         waitFor(() -> "大明".equals(binding.tvNickName.getText().toString()));
         assertEquals("大明", ShopData.str(data.user("13800000001"), "nickName"));
         assertEquals(message(31, 200), snackbar(account));
-        screenshot(account.getWindow().getDecorView(), "account_my_account");
 
         account.findViewById(R.id.account_logout).performClick();
         assertNull(ServiceLocator.getUserManager().getLoginUser());
@@ -172,7 +167,7 @@ public class AccountTest extends ShopTest {
     public void aNewMobileIsBoundOnlyWithTheCodeSentToIt() throws Exception {
         MyAccountActivity account = myAccount();
         binding(account).rlMobileNo.performClick();
-        BindingMobileNoActivity bind = start(BindingMobileNoActivity.class, shadowOf(account).getNextStartedActivity());
+        BindingMobileNoActivity bind = start(BindingMobileNoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(bind, R.id.bind_mobile, "13900000009");
         bind.findViewById(R.id.bind_send_code).performClick();
         waitFor(() -> message(21, 200).equals(snackbar(bind)));
@@ -182,12 +177,82 @@ public class AccountTest extends ShopTest {
         bind.findViewById(R.id.bind_button).performClick();
         waitFor(() -> message(27, 304).equals(snackbar(bind)));
         assertEquals("13800000001", ShopData.str(data.find("users", 1), "mobileNo"));
-        screenshot(bind.getWindow().getDecorView(), "account_bind_mobile");
 
         type(bind, R.id.bind_code, code);
         bind.findViewById(R.id.bind_button).performClick();
         waitFor(bind::isFinishing);
         assertEquals("13900000009", ShopData.str(data.find("users", 1), "mobileNo"));
         assertEquals("13900000009", ServiceLocator.getUserManager().getLoginUser().getUser().getMobileNo());
+    }
+
+    /** The address list of user 1 from his account, loaded: two addresses, the first the default. */
+    private ActivityController<ReceiveAddressManageActivity> addresses() {
+        binding(myAccount()).rlAddressManage.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReceiveAddressManageActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ReceiveAddressManageActivity> c = Robolectric.buildActivity(ReceiveAddressManageActivity.class, intent).setup();
+        ListView list = (ListView) c.get().findViewById(R.id.address_list);
+        waitFor(() -> list.getCount() == 2 && list.getChildCount() == 2);
+        assertEquals(0, list.getCheckedItemPosition());
+        return c;
+    }
+
+    /** Taps the text of a row, as a finger does. */
+    private static void tapRow(ListView list, int position) {
+        list.getChildAt(position).findViewWithTag(list.getItemAtPosition(position)).performClick();
+    }
+
+    private List<JsonObject> defaults() {
+        List<JsonObject> found = data.where("addresses", "isDefault", true);
+        found.retainAll(data.where("addresses", "userId", 1));
+        return found;
+    }
+
+    @Test
+    public void anAddressIsAddedWithItsRegionsAndListed() {
+        ActivityController<ReceiveAddressManageActivity> manage = addresses();
+        ((TopBar) manage.get().findViewById(R.id.address_top_bar)).getRightView().performClick();
+        AddReceiveAddressActivity add = start(AddReceiveAddressActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(add, R.id.add_address_receiver, "王五");
+        type(add, R.id.add_address_tel, "13800000001");
+        type(add, R.id.add_address_detail, "科技园3号");
+        add.findViewById(R.id.add_address_province).performClick();
+        nextDialog(null).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> add.findViewById(R.id.list_view) != null && ((ListView) add.findViewById(R.id.list_view)).getCount() == 2);
+        ((ListView) add.findViewById(R.id.list_view)).performItemClick(null, 1, 1); // 广州市
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(add.findViewById(R.id.list_view));
+        Dialog provinces = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.add_address_zone).performClick();
+        nextDialog(provinces).getListView().performItemClick(null, 0, 0);
+        ((TopBar) add.findViewById(R.id.add_address_top_bar)).getRightView().performClick();
+        waitFor(add::isFinishing);
+
+        JsonObject added = data.first("addresses", "receiver", "王五");
+        assertEquals("广东省广州市天河区科技园3号", ShopData.str(added, "detailAddress"));
+        manage.pause().resume();
+        ListView list = (ListView) manage.get().findViewById(R.id.address_list);
+        waitFor(() -> list.getCount() == 3);
+    }
+
+    @Test
+    public void aTappedAddressBecomesTheOnlyDefault() {
+        ListView list = (ListView) addresses().get().findViewById(R.id.address_list);
+        tapRow(list, 1);
+        waitFor(() -> ShopData.flag(data.find("addresses", 2), "isDefault") && list.getCheckedItemPosition() == 1);
+        assertEquals(1, defaults().size());
+    }
+
+    @Test
+    public void aFailedSetDefaultChecksTheOldDefaultAgain() {
+        ReceiveAddressManageActivity manage = addresses().get();
+        ListView list = (ListView) manage.findViewById(R.id.address_list);
+        data.login(data.user("13800000001"));
+        tapRow(list, 1);
+        assertEquals(1, list.getCheckedItemPosition());
+        waitFor(() -> snackbar(manage) != null);
+        assertEquals(manage.getString(R.string.set_default_address_failed), snackbar(manage));
+        assertEquals(0, list.getCheckedItemPosition());
+        assertEquals(1, ShopData.num(defaults().get(0), "id"));
     }
 }
