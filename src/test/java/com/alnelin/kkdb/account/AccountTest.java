@@ -238,8 +238,11 @@ public class AccountTest extends ShopTest {
     @Test
     public void aTappedAddressBecomesTheOnlyDefault() {
         ListView list = (ListView) addresses().get().findViewById(R.id.address_list);
+        Object loaded = list.getAdapter();
         tapRow(list, 1);
-        waitFor(() -> ShopData.flag(data.find("addresses", 2), "isDefault") && list.getCheckedItemPosition() == 1);
+        waitFor(() -> list.getAdapter() != loaded);
+        assertEquals(1, list.getCheckedItemPosition());
+        assertEquals(2, ShopData.num(defaults().get(0), "id"));
         assertEquals(1, defaults().size());
     }
 
