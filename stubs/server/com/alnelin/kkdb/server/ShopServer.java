@@ -49,6 +49,7 @@ public class ShopServer {
         CommonRoutes.register(this);
         CartRoutes.register(this);
         NoticeRoutes.register(this);
+        AccountRoutes.register(this);
         server.createContext("/", this::answer);
     }
 

@@ -17,6 +17,7 @@ import com.alnelin.kkdb.ui.activity.LifeCategoryActivity;
 import com.alnelin.kkdb.ui.activity.NoticeListActivity;
 import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
 import com.alnelin.kkdb.ui.activity.RedEnvelopeActivity;
+import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
         rows.add(new Row(R.string.mine_life, LifeCategoryActivity.class, false));
         rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
         rows.add(new Row(R.string.mine_red_envelope, RedEnvelopeActivity.class, true));
+        rows.add(new Row(R.string.mine_account, MyAccountActivity.class, true));
     }
 
     @Override
