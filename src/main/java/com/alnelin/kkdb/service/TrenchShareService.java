@@ -4,6 +4,7 @@ import com.alnelin.kkdb.entity.ReferralRecord;
 import com.alnelin.kkdb.entity.TrenchShare;
 import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.net.client.JsonRequest;
+import com.alnelin.net.client.JsonResultCallback;
 import com.alnelin.net.client.TypedResultCallback;
 import com.alnelin.ui.entity.PageResult;
 
@@ -26,6 +27,15 @@ public class TrenchShareService extends BaseService {
         TypedResultCallback ru = new TypedResultCallback(callback, new TrenchShareType(this));
         JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
         jc.get();
+    }
+
+    /**
+     * 告诉服务器用户已分享推荐页面
+     */
+    public void trenchShare(ResultCallback callback) {
+        String url = "http://api.service.example/app/common/trenchShare";
+        JsonRequest jc = new JsonRequest(this.context, url, new HashMap<String, Object>(), new JsonResultCallback(callback), RsaKeyProvider.getInstance());
+        jc.post();
     }
 
     /**
