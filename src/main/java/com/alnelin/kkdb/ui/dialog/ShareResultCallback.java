@@ -2,11 +2,11 @@ package com.alnelin.kkdb.ui.dialog;
 
 import android.widget.Toast;
 
-import com.alnelin.data.callback.SimpleCallback;
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.service.ServiceCallback;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 
-class ShareResultCallback extends SimpleCallback {
+class ShareResultCallback extends ServiceCallback {
     final ThreePartiesShareDialogFragment fragment;
 
     ShareResultCallback(ThreePartiesShareDialogFragment f) {

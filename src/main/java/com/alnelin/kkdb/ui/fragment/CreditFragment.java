@@ -20,10 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
-import com.alnelin.data.callback.DataCallback;
 import com.alnelin.kkdb.MyApplication;
 import com.alnelin.kkdb.R;
-import com.alnelin.kkdb.bus.BusProvider;
 import com.alnelin.kkdb.bus.event.ExchangeCreditEvent;
 import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.databinding.FragmentCreditBinding;
@@ -33,8 +31,10 @@ import com.alnelin.kkdb.service.OrderService;
 import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.kkdb.ui.activity.RechargeActivity;
 import com.alnelin.kkdb.ui.dialog.ExchangeCreditDialogFragment;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.ui.widget.DraweeView;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
@@ -153,6 +153,7 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
         // The data binding is made on the same view that ButterKnife bound, so both drive one
         // layout.
         binding = FragmentCreditBinding.bind(v);
+        setButtonsEnabled(false);
         return v;
     }
 
@@ -194,7 +195,7 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
     }
 
     @Override
-    protected void loadData(DataCallback<NewCredit> callback) {
+    protected void loadData(ResultCallback<NewCredit> callback) {
         creditService.getCredit(callback);
     }
 
@@ -248,15 +249,22 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         LoginUser loginUser = ServiceLocator.getUserManager().getLoginUser();
         if (loginUser == null) {
             loggedIn = false;
             final LoginEvent loginEvent = new LoginEvent(3);
-            BusProvider.getInstance().post(loginEvent);
+            EventBus.getDefault().post(loginEvent);
             Toast.makeText(MyApplication.getContext(), "请先登录!", Toast.LENGTH_SHORT).show();
         } else {
             loggedIn = true;
             onPullDownToRefresh(getRefreshView());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.CreditActivity;
+import com.alnelin.kkdb.ui.activity.RechargeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,11 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     final List<Row> rows = new ArrayList<>();
+
+    {
+        rows.add(new Row(R.string.mine_credit, CreditActivity.class, true));
+        rows.add(new Row(R.string.mine_recharge, RechargeActivity.class, true));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
