@@ -25,6 +25,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
     private String message;
     private ResultCallback<?> callback;
+    private TextView messageView;
 
     public LoadingDialogFragment() {
     }
@@ -35,6 +36,9 @@ public class LoadingDialogFragment extends DialogFragment {
 
     public void setMessage(String message) {
         this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
     }
 
     public void setLoadingCancelable(boolean cancelable) {
@@ -53,12 +57,10 @@ public class LoadingDialogFragment extends DialogFragment {
         layout.setPadding(padding, padding, padding, padding);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.addView(new ProgressBar(getContext()));
-        if (message != null) {
-            TextView text = new TextView(getContext());
-            text.setText(message);
-            text.setPadding(padding, 0, 0, 0);
-            layout.addView(text);
-        }
+        messageView = new TextView(getContext());
+        messageView.setText(message);
+        messageView.setPadding(padding, 0, 0, 0);
+        layout.addView(messageView);
         return layout;
     }
 

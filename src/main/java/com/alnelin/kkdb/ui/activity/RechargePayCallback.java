@@ -25,7 +25,7 @@ class RechargePayCallback extends ServiceCallback {
             // rechargeResultCallback.
             case 8000:
                 this.activity.waitingDialog.show(this.activity.getSupportFragmentManager(), "waiting");
-                this.activity.rechargeService.queryRechargeResult(this.activity.outTradeNo, this.activity.rechargeResultCallback);
+                this.activity.rechargeService.getRechargeResult(this.activity.outTradeNo, this.activity.rechargeResultCallback);
                 break;
             // Status -23 goes to handleAlreadyRecharged instead of an error message.
             case -23:
@@ -33,6 +33,7 @@ class RechargePayCallback extends ServiceCallback {
                 break;
             default:
                 ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE, httpStatusCode, this.activity.getWindow());
+                this.activity.rechargeService.cancelRecharge(this.activity.outTradeNo, new RechargeEmptyCallback(this.activity));
         }
     }
 

@@ -2,7 +2,7 @@ package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.entity.RechargeRecord;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.ui.entity.PageResult;
 import com.alnelin.ui.paging.PageLoader;
 
@@ -32,9 +32,9 @@ class RechargeRecordPageLoader extends PageLoader<RechargeRecord> {
     }
 
     @Override
-    public void loadPage(Date latest, int offset, TaskCallback<PageResult<RechargeRecord>> callback) {
+    public void loadPage(Date latest, int offset, ResultCallback<PageResult<RechargeRecord>> callback) {
         // Here offset comes before latest, the reverse of the other page loaders.
-        this.activity.rechargeRecordService.getRechargeRecords(offset, latest, callback);
+        this.activity.rechargeRecordService.listRecharges(offset, latest, callback);
     }
 
 }

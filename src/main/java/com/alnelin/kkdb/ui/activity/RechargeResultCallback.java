@@ -1,13 +1,13 @@
 package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.entity.RechargeResult;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 
 /**
  * Keeps requerying with itself until a non-null result arrives with status 200. Only then is the
  * waiting dialog dismissed.
  */
-class RechargeResultCallback extends TaskCallback {
+class RechargeResultCallback extends ResultCallback<RechargeResult> {
 
     final RechargeActivity activity;
 
@@ -26,7 +26,7 @@ class RechargeResultCallback extends TaskCallback {
             this.activity.showRechargeResult(result);
         } else {
             // no result yet, query again
-            this.activity.rechargeService.requeryRechargeResult(this.activity.outTradeNo, this);
+            this.activity.rechargeService.getRechargeResult(this.activity.outTradeNo, this);
         }
     }
 

@@ -26,9 +26,15 @@ class RechargeWaitingDialog extends LoadingDialogFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         setMessage(getString(R.string.recharge_waiting));
         setLoadingCancelable(true);
-        // The listener set here cancels the activity's recharge-result task.
-        getDialog().setOnCancelListener(new RechargeWaitingCancelListener(this));
         return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The listener set here cancels the activity's recharge-result task; it comes after
+        // DialogFragment's own, which super sets.
+        getDialog().setOnCancelListener(new RechargeWaitingCancelListener(this));
     }
 
 }
