@@ -12,7 +12,7 @@ import com.alnelin.kkdb.ui.dialog.LoadingDialogFragment;
 /**
  * Cancelable waiting dialog shown while the recharge result is being queried.
  */
-class RechargeWaitingDialog extends LoadingDialogFragment {
+public class RechargeWaitingDialog extends LoadingDialogFragment {
 
     final RechargeActivity activity;
 
