@@ -50,6 +50,7 @@ public class ShopServer {
         CartRoutes.register(this);
         NoticeRoutes.register(this);
         AccountRoutes.register(this);
+        CreditRoutes.register(this);
         server.createContext("/", this::answer);
     }
 

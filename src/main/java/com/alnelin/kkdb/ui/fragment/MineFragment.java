@@ -18,6 +18,8 @@ import com.alnelin.kkdb.ui.activity.NoticeListActivity;
 import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
 import com.alnelin.kkdb.ui.activity.RedEnvelopeActivity;
 import com.alnelin.kkdb.ui.activity.MyAccountActivity;
+import com.alnelin.kkdb.ui.activity.CreditActivity;
+import com.alnelin.kkdb.ui.activity.RechargeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,8 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
         rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
         rows.add(new Row(R.string.mine_red_envelope, RedEnvelopeActivity.class, true));
         rows.add(new Row(R.string.mine_account, MyAccountActivity.class, true));
+        rows.add(new Row(R.string.mine_credit, CreditActivity.class, true));
+        rows.add(new Row(R.string.mine_recharge, RechargeActivity.class, true));
     }
 
     @Override
