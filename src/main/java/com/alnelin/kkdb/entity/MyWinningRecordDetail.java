@@ -1,5 +1,7 @@
 package com.alnelin.kkdb.entity;
 
+import java.util.List;
+
 /**
  * The detail of one of the user's won periods: its state, the period, the receive address and the shipment.
  */
@@ -9,6 +11,7 @@ public class MyWinningRecordDetail {
     private GoodsTimes goodsTimes;
     private MyWinningReceviceAddress receviceAddress;
     private MyWinningLogistics logistics;
+    private List<MyWinningRecordState> states;
 
     public int getState() {
         return state;
@@ -24,5 +27,10 @@ public class MyWinningRecordDetail {
 
     public MyWinningLogistics getLogistics() {
         return logistics;
+    }
+
+    /** Every step of the delivery, the current one marked. */
+    public List<MyWinningRecordState> getStates() {
+        return states;
     }
 }

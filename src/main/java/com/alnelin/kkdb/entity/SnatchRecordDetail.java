@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.entity;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * The current user's (or another user's) buy record in one period: the goods, period number, buy time and how many times were bought.
@@ -11,6 +12,7 @@ public class SnatchRecordDetail {
     private Date buyDate;
     private String goodsTimesNo;
     private int buyTimes;
+    private List<String> numbers;
 
     public String getGoodsName() {
         return goodsName;
@@ -26,5 +28,10 @@ public class SnatchRecordDetail {
 
     public int getBuyTimes() {
         return buyTimes;
+    }
+
+    /** The lucky numbers bought. */
+    public List<String> getNumbers() {
+        return numbers;
     }
 }

@@ -131,6 +131,20 @@ public class SnatchRecordService extends BaseService {
     }
 
     /**
+     * 确认收货地址: the prize of the period goes to one of the user's addresses
+     * @param gid
+     * @param addressId
+     * @param callback
+     */
+    public void confirmAddress(Integer gid, Integer addressId, ResultCallback callback) {
+        String url = "http://shop.example/app/winng/confirmAddress";
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("gid", gid);
+        parameters.put("addressId", addressId);
+        new JsonRequest(context, url, parameters, new JsonResultCallback(callback), RsaKeyProvider.getInstance()).post();
+    }
+
+    /**
      * 加载当前用户某个商品期号的抢购人次
      * @param goodsTimesId      商品期号ID
      * @param callback          回调接口

@@ -1,7 +1,7 @@
 package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.entity.ShareGoods;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.ui.entity.PageResult;
 import com.alnelin.ui.paging.PageLoader;
 
@@ -16,10 +16,10 @@ class ShareGoodsPageLoader extends PageLoader<ShareGoods> {
     }
 
     @Override
-    public void loadPage(Date latest, int offset, TaskCallback<PageResult<ShareGoods>> callback) {
+    public void loadPage(Date latest, int offset, ResultCallback<PageResult<ShareGoods>> callback) {
         // Argument order is userId, latest, offset. The other page loaders pass latest and offset
         // first.
-        parent.activity.shareGoodsService.getShareGoods(parent.activity.userId, latest, offset, callback);
+        parent.activity.shareGoodsService.listUserShareGoods(parent.activity.userId, latest, offset, callback);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.entity.SnatchRecord;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.ui.entity.PageResult;
 import com.alnelin.ui.paging.PageLoader;
 
@@ -16,10 +16,10 @@ class SnatchRecordPageLoader extends PageLoader<SnatchRecord> {
     }
 
     @Override
-    public void loadPage(Date latest, int offset, TaskCallback<PageResult<SnatchRecord>> callback) {
+    public void loadPage(Date latest, int offset, ResultCallback<PageResult<SnatchRecord>> callback) {
         // Argument order is latest, offset, userId, then a fixed 0. Unlike getShareGoods, userId
         // comes after the paging values.
-        parent.activity.snatchRecordService.getSnatchRecords(latest, offset, parent.activity.userId, 0, callback);
+        parent.activity.snatchRecordService.loadSnatchRecords(latest, offset, parent.activity.userId, 0, callback);
     }
 
 }

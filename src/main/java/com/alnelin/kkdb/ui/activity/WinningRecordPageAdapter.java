@@ -28,7 +28,7 @@ class WinningRecordPageAdapter extends DataBindingListAdapter<WinningRecord> imp
     }
 
     @Override
-    public void onWinningRecordClick(View view) {
+    public void onItemClick(View view) {
         Intent intent = new Intent(this.getContext(), GoodsInfoActivity.class);
         // Here the tag holds the whole WinningRecord, unlike the snatch-record page, where the tag
         // is an Integer id. Any other tag type fails this cast.

@@ -1,7 +1,7 @@
 package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.entity.WinningRecord;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.ui.entity.PageResult;
 import com.alnelin.ui.paging.PageLoader;
 
@@ -16,10 +16,10 @@ class WinningRecordPageLoader extends PageLoader<WinningRecord> {
     }
 
     @Override
-    public void loadPage(Date latest, int offset, TaskCallback<PageResult<WinningRecord>> callback) {
+    public void loadPage(Date latest, int offset, ResultCallback<PageResult<WinningRecord>> callback) {
         // Argument order is latest, offset, userId. Same service as snatch records, but without
         // the trailing fixed argument.
-        parent.activity.snatchRecordService.getWinningRecords(latest, offset, parent.activity.userId, callback);
+        parent.activity.snatchRecordService.loadWinningRecords(latest, offset, parent.activity.userId, callback);
     }
 
 }

@@ -14,6 +14,8 @@ import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
+import com.alnelin.kkdb.ui.activity.MyWinningRecordActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,11 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
 
     {
         rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
+    }
+
+    {
+        rows.add(new Row(R.string.mine_snatch_record, MySnatchRecordActivity.class, true));
+        rows.add(new Row(R.string.mine_winning_record, MyWinningRecordActivity.class, true));
     }
 
     @Override
