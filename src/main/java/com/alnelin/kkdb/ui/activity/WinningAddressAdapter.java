@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alnelin.ActivityStarter;
 import com.alnelin.databinding.adapter.DataBindingListAdapter;
 import com.alnelin.kkdb.databinding.ItemWinningReceiveAddressBinding;
 import com.alnelin.kkdb.entity.ReceiveAddress;
@@ -15,7 +16,7 @@ import java.util.List;
 
 /**
  * The user's addresses to send a prize to (ItemWinningReceiveAddressBinding), the default one
- * checked at first: a row checks its address.
+ * checked at first: a row checks its address, its edit button opens the address screen.
  */
 class WinningAddressAdapter extends DataBindingListAdapter<ReceiveAddress> implements ReceiveAddressHandler {
 
@@ -52,6 +53,6 @@ class WinningAddressAdapter extends DataBindingListAdapter<ReceiveAddress> imple
 
     @Override
     public void onEditAddress(View view) {
-        // joined when the account issue lands: its receive-address screen edits the addresses
+        ActivityStarter.start(getContext(), ReceiveAddressManageActivity.class);
     }
 }

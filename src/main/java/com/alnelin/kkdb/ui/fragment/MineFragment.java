@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
 import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
 import com.alnelin.kkdb.ui.activity.MyWinningRecordActivity;
@@ -44,6 +45,10 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
 
     {
         rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
+    }
+
+    {
+        rows.add(new Row(R.string.mine_account, MyAccountActivity.class, true));
     }
 
     {
