@@ -28,6 +28,7 @@ public class MySnatchRecordActivity extends AppCompatActivity implements TabLayo
 
     int state;
     PullToRefreshListView list;
+    PageLoader<SnatchRecord> loader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,19 +42,21 @@ public class MySnatchRecordActivity extends AppCompatActivity implements TabLayo
         tabs.addTab(tabs.newTab().setText(R.string.widget_state_opened));
         tabs.addOnTabSelectedListener(this);
         list = (PullToRefreshListView) findViewById(R.id.records_list);
-        new PageLoader<SnatchRecord>() {
+        loader = new PageLoader<SnatchRecord>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<SnatchRecord>> callback) {
                 // the page holds MySnatchRecords, which are SnatchRecords
                 ServiceLocator.getWalletService().loadMySnatchRecords(latest, offset, state, (Callback) callback);
             }
-        }.attach(list, new SnatchRecordAdapter(this));
+        };
+        loader.attach(list, new SnatchRecordAdapter(this));
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         state = STATES[tab.getPosition()];
-        list.setRefreshing();
+        // reloads from page 1 even while a page of the former tab is loading
+        loader.onPullDownToRefresh(list);
     }
 
     @Override

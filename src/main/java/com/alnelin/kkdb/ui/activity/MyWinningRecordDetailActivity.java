@@ -76,7 +76,7 @@ public class MyWinningRecordDetailActivity extends AppCompatActivity implements 
                 new AlertDialog.Builder(MyWinningRecordDetailActivity.this)
                         .setTitle(R.string.winning_record_pick_address)
                         .setAdapter(adapter, null)
-                        .setNegativeButton(android.R.string.cancel, null)
+                        .setNegativeButton(R.string.winning_record_cancel, null)
                         .setPositiveButton(R.string.winning_record_confirm, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

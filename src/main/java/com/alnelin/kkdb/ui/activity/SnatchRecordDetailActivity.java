@@ -29,7 +29,7 @@ public class SnatchRecordDetailActivity extends AppCompatActivity {
                     protected void onSuccess(SnatchRecordDetail detail) {
                         binding.setRecordDetail(detail);
                         binding.snatchNumberContainer.setAdapter(new ArrayAdapter<>(SnatchRecordDetailActivity.this,
-                                android.R.layout.simple_list_item_1, detail.getNumbers()));
+                                android.R.layout.simple_spinner_item, detail.getNumbers()));
                     }
                 });
     }
