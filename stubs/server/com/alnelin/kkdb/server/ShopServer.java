@@ -49,6 +49,7 @@ public class ShopServer {
         CommonRoutes.register(this);
         CartRoutes.register(this);
         NoticeRoutes.register(this);
+        RecordsRoutes.register(this);
         AccountRoutes.register(this);
         CreditRoutes.register(this);
         server.createContext("/", this::answer);

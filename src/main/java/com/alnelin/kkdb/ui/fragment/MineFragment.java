@@ -13,13 +13,15 @@ import android.widget.ListView;
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.service.ServiceLocator;
-import com.alnelin.kkdb.ui.activity.LifeCategoryActivity;
-import com.alnelin.kkdb.ui.activity.NoticeListActivity;
-import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
-import com.alnelin.kkdb.ui.activity.RedEnvelopeActivity;
-import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.CreditActivity;
+import com.alnelin.kkdb.ui.activity.LifeCategoryActivity;
+import com.alnelin.kkdb.ui.activity.MyAccountActivity;
+import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
+import com.alnelin.kkdb.ui.activity.MyWinningRecordActivity;
+import com.alnelin.kkdb.ui.activity.NoticeListActivity;
 import com.alnelin.kkdb.ui.activity.RechargeActivity;
+import com.alnelin.kkdb.ui.activity.RedEnvelopeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +49,15 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
     final List<Row> rows = new ArrayList<>();
 
     {
-        rows.add(new Row(R.string.mine_notice, NoticeListActivity.class, false));
-        rows.add(new Row(R.string.mine_life, LifeCategoryActivity.class, false));
-        rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
-        rows.add(new Row(R.string.mine_red_envelope, RedEnvelopeActivity.class, true));
         rows.add(new Row(R.string.mine_account, MyAccountActivity.class, true));
+        rows.add(new Row(R.string.mine_snatch_record, MySnatchRecordActivity.class, true));
+        rows.add(new Row(R.string.mine_winning_record, MyWinningRecordActivity.class, true));
+        rows.add(new Row(R.string.share_goods_my, MyShareGoodsActivity.class, true));
         rows.add(new Row(R.string.mine_credit, CreditActivity.class, true));
         rows.add(new Row(R.string.mine_recharge, RechargeActivity.class, true));
+        rows.add(new Row(R.string.mine_red_envelope, RedEnvelopeActivity.class, true));
+        rows.add(new Row(R.string.mine_notice, NoticeListActivity.class, false));
+        rows.add(new Row(R.string.mine_life, LifeCategoryActivity.class, false));
     }
 
     @Override
