@@ -3,7 +3,6 @@ package com.alnelin.kkdb.ui.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * A new receive address: receiver, mobile, province (a list), city (CityFragment), zone (a list)
  * and the detail. Saving adds it and closes the screen.
  */
-public class AddReceiveAddressActivity extends AppCompatActivity implements View.OnClickListener {
+public class AddReceiveAddressActivity extends BaseActivity implements View.OnClickListener {
 
     final AddressService addressService = ServiceLocator.getAddressService();
     TextView receiverView;

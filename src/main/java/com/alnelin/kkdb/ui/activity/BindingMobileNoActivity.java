@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,7 +20,7 @@ import com.alnelin.kkdb.ui.messages.ErrorMessages;
  * Binds a new mobile number to the logged-in user: a code is sent to it, then the number is bound
  * with that code.
  */
-public class BindingMobileNoActivity extends AppCompatActivity implements View.OnClickListener {
+public class BindingMobileNoActivity extends BaseActivity implements View.OnClickListener {
     /** ErrorMessages' keys: send code, bind mobile. */
     static final int SEND_CODE_MESSAGES = 21;
     static final int BIND_MESSAGES = 27;

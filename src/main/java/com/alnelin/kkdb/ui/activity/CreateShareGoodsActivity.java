@@ -3,7 +3,6 @@ package com.alnelin.kkdb.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,7 @@ import java.util.List;
  * Creates the share of a won period (extra {@code goodsTimesId}): a title, a text and images picked
  * from the device, uploaded under a cancelable loading dialog. Ends with RESULT_OK once shared.
  */
-public class CreateShareGoodsActivity extends AppCompatActivity {
+public class CreateShareGoodsActivity extends BaseActivity {
     public static final String EXTRA_GOODS_TIMES_ID = "goodsTimesId";
     static final int PICK_IMAGE = 1;
 

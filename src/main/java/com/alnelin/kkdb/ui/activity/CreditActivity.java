@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.ActivityStarter;
 import com.alnelin.kkdb.R;
@@ -11,7 +10,7 @@ import com.alnelin.ui.widget.TopBar;
 /**
  * The credit page: CreditFragment under a TopBar whose right text opens the credit records.
  */
-public class CreditActivity extends AppCompatActivity {
+public class CreditActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,7 +22,7 @@ import java.util.Date;
 /**
  * The user's credit records (ItemCreditRecordBinding rows), newest first, paged.
  */
-public class CreditRecordActivity extends AppCompatActivity {
+public class CreditRecordActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.adapter.ShareGoodsAdapter;
@@ -18,7 +17,7 @@ import java.util.Date;
 /**
  * The shares of one goods (extra {@code goodsId}), page by page.
  */
-public class GoodsShareGoodsActivity extends AppCompatActivity {
+public class GoodsShareGoodsActivity extends BaseActivity {
     public static final String EXTRA_GOODS_ID = "goodsId";
 
     @Override

@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
 
 import com.alnelin.kkdb.R;
@@ -10,7 +9,7 @@ import com.alnelin.kkdb.adapter.LifeCategoryAdapter;
 /**
  * Life services: the life categories in a grid; a category opens its page.
  */
-public class LifeCategoryActivity extends AppCompatActivity {
+public class LifeCategoryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,10 +1,9 @@
 package com.alnelin.kkdb.ui.activity;
 
-import android.support.v7.app.AppCompatActivity;
 
 /**
  * The life-services "friends" screen that LifeCategoryAdapter starts for its {@code life_friends}
  * entry; none of its categories is that entry, so the screen holds nothing.
  */
-public class LifeFriendsActivity extends AppCompatActivity {
+public class LifeFriendsActivity extends BaseActivity {
 }

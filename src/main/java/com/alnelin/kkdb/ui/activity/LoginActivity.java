@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -16,7 +15,7 @@ import com.alnelin.kkdb.ui.messages.ErrorMessages;
  * The login screen (mobile number and password), opened whenever a screen needs a user and nobody
  * is logged in. The user logged in is kept by UserService; the screen then closes.
  */
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
+public class LoginActivity extends BaseActivity implements View.OnClickListener {
     /** ErrorMessages' key of the login request. */
     static final int LOGIN_MESSAGES = 23;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +18,7 @@ import com.alnelin.kkdb.entity.User;
 import com.alnelin.kkdb.service.ServiceCallback;
 import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.kkdb.service.UserService;
+import com.alnelin.kkdb.ui.dialog.ThreePartiesShareDialogFragment;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 
 import java.util.Calendar;
@@ -28,7 +28,7 @@ import java.util.Date;
  * My account: the logged-in user's profile (ActivityMyAccountBinding) and the actions its rows
  * call; each change goes through UserService and shows the changed user. Logging out closes it.
  */
-public class MyAccountActivity extends AppCompatActivity {
+public class MyAccountActivity extends BaseActivity {
     static final int REQUEST_AVATAR = 1;
     /** ErrorMessages' keys: send code, password, nickname. */
     static final int SEND_CODE_MESSAGES = 21;
@@ -106,15 +106,15 @@ public class MyAccountActivity extends AppCompatActivity {
     }
 
     public void recommendRegister(View view) {
-        // joined when the credit-recharge issue lands (its trench share dialog)
+        new ThreePartiesShareDialogFragment().show(getSupportFragmentManager(), "share");
     }
 
     public void go2ReferralCodeReward(View view) {
-        // joined when the red-envelope issue lands
+        ActivityStarter.start(this, ReferralCodeRewardsActivity.class);
     }
 
     public void go2ReferralRecord(View view) {
-        // joined when the red-envelope issue lands
+        ActivityStarter.start(this, ReferralRecordActivity.class);
     }
 
     public void go2ModifyTel(View view) {

@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.adapter.MyShareGoodsAdapter;
@@ -20,7 +19,7 @@ import java.util.Date;
  * The logged-in user's won prizes, shared or still to share, page by page; a new share reloads
  * the list.
  */
-public class MyShareGoodsActivity extends AppCompatActivity {
+public class MyShareGoodsActivity extends BaseActivity {
     PullToRefreshListView list;
 
     @Override

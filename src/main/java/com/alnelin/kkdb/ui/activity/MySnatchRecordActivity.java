@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.alnelin.kkdb.R;
@@ -22,7 +21,7 @@ import java.util.Date;
  * The logged-in user's snatch records, page by page, in three tabs by the state of their periods:
  * all, selling and opened.
  */
-public class MySnatchRecordActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
+public class MySnatchRecordActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
     /** The state each tab sends (0: no filter). */
     static final int[] STATES = {0, 1, 3};
 

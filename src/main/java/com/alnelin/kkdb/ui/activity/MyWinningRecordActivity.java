@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.adapter.MyWinningRecordAdapter;
@@ -19,7 +18,7 @@ import java.util.Date;
  * The periods the logged-in user won, page by page; a row opens its detail, and coming back
  * reloads the list (the detail may move a record on).
  */
-public class MyWinningRecordActivity extends AppCompatActivity {
+public class MyWinningRecordActivity extends BaseActivity {
     PullToRefreshListView list;
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.alnelin.ActivityStarter;
@@ -26,7 +25,7 @@ import java.util.List;
  * address and shipment, and the delivery steps, whose current one offers its action: confirm the
  * address, confirm the receipt, share the goods. Each action reloads the detail when it is done.
  */
-public class MyWinningRecordDetailActivity extends AppCompatActivity implements GoodsTimesActionHandler, MyStateActionHandler {
+public class MyWinningRecordDetailActivity extends BaseActivity implements GoodsTimesActionHandler, MyStateActionHandler {
     static final int CREATE_SHARE = 1;
 
     ActivityMyWinningRecordDetailBinding binding;

@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.ScrollView;
 
 import com.alnelin.kkdb.R;
@@ -16,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * One notice (extra {@code notice_id}): its title, send time and text; pulling down reloads it.
  */
-public class NoticeDetailActivity extends AppCompatActivity implements PullToRefreshBase.OnRefreshListener<ScrollView> {
+public class NoticeDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     /** ErrorMessages' key of the notice texts. */
     static final int NOTICE_INFO = 1;
 

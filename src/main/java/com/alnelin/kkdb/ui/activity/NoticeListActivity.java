@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.adapter.NoticeListAdapter;
@@ -18,7 +17,7 @@ import java.util.Date;
 /**
  * The notices, page by page (pull down to refresh, up for more); a notice opens its detail.
  */
-public class NoticeListActivity extends AppCompatActivity {
+public class NoticeListActivity extends BaseActivity {
     /** ErrorMessages' key of the notice list texts. */
     static final int NOTICE_LIST = 0;
 

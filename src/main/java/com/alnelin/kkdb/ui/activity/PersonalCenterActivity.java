@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.databinding.ActivityPersonalCenterBinding;
@@ -14,7 +13,7 @@ import com.alnelin.kkdb.service.SnatchRecordService;
  * A user's personal centre (extra {@code user_id}): his profile above three tabs, his snatch
  * records, his winning records and his shared goods, each loading its first page by itself.
  */
-public class PersonalCenterActivity extends AppCompatActivity {
+public class PersonalCenterActivity extends BaseActivity {
 
     ActivityPersonalCenterBinding binding;
 

@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * The user's receive addresses, the default one checked; tapping another makes it the default, and
  * "add" opens AddReceiveAddressActivity. The list is loaded again whenever the screen shows.
  */
-public class ReceiveAddressManageActivity extends AppCompatActivity {
+public class ReceiveAddressManageActivity extends BaseActivity {
 
     Context context;
     List<ReceiveAddress> addresses = new ArrayList<>();

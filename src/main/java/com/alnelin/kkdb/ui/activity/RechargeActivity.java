@@ -1,7 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,7 +29,7 @@ import com.alnelin.ui.widget.TopBar;
  * which the pay app pays. An unpaid order is cancelled; a paid one's result is queried (the
  * waiting dialog can cancel the query) and shown.
  */
-public class RechargeActivity extends AppCompatActivity {
+public class RechargeActivity extends BaseActivity {
 
     @Bind(R.id.recharge_top_bar)
     TopBar topBar;

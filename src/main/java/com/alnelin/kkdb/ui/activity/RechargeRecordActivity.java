@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 /**
  * The user's recharges, newest first, paged by RechargeRecordPageLoader.
  */
-public class RechargeRecordActivity extends AppCompatActivity {
+public class RechargeRecordActivity extends BaseActivity {
 
     RechargeService rechargeRecordService = ServiceLocator.getRechargeService();
 

@@ -3,7 +3,6 @@ package com.alnelin.kkdb.ui.activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,7 +18,7 @@ import com.alnelin.net.callback.ResultCallback;
  * A share's detail (extra {@code shareGoodsId}), bound by ActivityShareGoodsDetailBinding, with its
  * images in the list below its text.
  */
-public class ShareGoodsDetailActivity extends AppCompatActivity {
+public class ShareGoodsDetailActivity extends BaseActivity {
     public static final String EXTRA_SHARE_GOODS_ID = "shareGoodsId";
 
     ActivityShareGoodsDetailBinding binding;

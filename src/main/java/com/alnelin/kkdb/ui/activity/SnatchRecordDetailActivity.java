@@ -2,7 +2,6 @@ package com.alnelin.kkdb.ui.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 
 import com.alnelin.kkdb.R;
@@ -15,7 +14,7 @@ import com.alnelin.kkdb.service.ServiceLocator;
  * What a user (extra {@code user_id}) bought of a period (extra {@code goodstimes_id}): the goods,
  * the period, the buy times and time, and his lucky numbers in a grid.
  */
-public class SnatchRecordDetailActivity extends AppCompatActivity {
+public class SnatchRecordDetailActivity extends BaseActivity {
 
     ActivitySnatchRecordDetailBinding binding;
 
