@@ -37,13 +37,42 @@ final class CartRoutes {
             if (times < 1) {
                 throw new Route.Fail(302);
             }
-            for (JsonObject c : d.where("carts", "userId", user.get("id"))) {
-                if (num(c, "goodsTimesId") == num(gt, "id")) {
-                    c.addProperty("buyTimes", num(c, "buyTimes") + times);
-                    return c;
-                }
+            JsonObject c = cart(r, d, num(gt, "id"));
+            if (c != null) {
+                c.addProperty("buyTimes", num(c, "buyTimes") + times);
+                return c;
             }
             return d.add("carts", "userId", user.get("id"), "goodsTimesId", gt.get("id"), "buyTimes", times);
         });
+        // Sets the buy times of a period in the user's cart: 301 not in it, 302 below one.
+        s.route("/app/shoppingCart/update", (r, d) -> {
+            JsonObject c = cart(r, d, r.need("goodsTimesId"));
+            int times = r.need("buyTimes");
+            if (c == null) {
+                throw new Route.Fail(301);
+            }
+            if (times < 1) {
+                throw new Route.Fail(302);
+            }
+            c.addProperty("buyTimes", times);
+            return c;
+        });
+        // Takes the periods (ids joined by ",") out of the user's cart.
+        s.route("/app/shoppingCart/delete", (r, d) -> {
+            for (String id : String.valueOf(r.str("goodsTimesIds")).split(",")) {
+                d.table("carts").remove(cart(r, d, Integer.parseInt(id)));
+            }
+            return null;
+        });
+    }
+
+    /** The logged-in user's cart row of a period, or null. */
+    static JsonObject cart(Request r, ShopData d, int goodsTimesId) {
+        for (JsonObject c : d.where("carts", "userId", r.user().get("id"))) {
+            if (num(c, "goodsTimesId") == goodsTimesId) {
+                return c;
+            }
+        }
+        return null;
     }
 }

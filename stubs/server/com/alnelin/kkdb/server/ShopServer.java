@@ -48,6 +48,7 @@ public class ShopServer {
         ShareGoodsRoutes.register(this);
         CommonRoutes.register(this);
         CartRoutes.register(this);
+        PayRoutes.register(this);
         server.createContext("/", this::answer);
     }
 

@@ -5,7 +5,12 @@ package com.alnelin.kkdb.entity;
  */
 public class GoodsPayResult {
 
+    private String outTradeNo;
     private String descr;
+
+    public String getOutTradeNo() {
+        return outTradeNo;
+    }
 
     public String getDescr() {
         return descr;

@@ -9,6 +9,12 @@ public class OrderItem {
     private String goodsName;
     private int quantity;
 
+    public OrderItem(Integer goodsTimesId, String goodsName, int quantity) {
+        this.goodsTimesId = goodsTimesId;
+        this.goodsName = goodsName;
+        this.quantity = quantity;
+    }
+
     public Integer getGoodsTimesId() {
         return goodsTimesId;
     }

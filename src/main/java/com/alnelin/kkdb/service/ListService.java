@@ -34,7 +34,49 @@ public class ListService extends BaseService {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsTimesId", goodsTimesId);
         params.put("buyTimes", buyTimes);
-        new JsonRequest(this.context, url, params, new JsonResultCallback(callback), RsaKeyProvider.getInstance()).post();
+        new JsonRequest(this.context, url, params, new JsonResultCallback(reloading(callback)), RsaKeyProvider.getInstance()).post();
+    }
+
+    /** Sets the buy times of a period in the cart. */
+    public void updateShoppingCart(int goodsTimesId, int buyTimes, ResultCallback callback) {
+        String url = "http://api.service.example/app/shoppingCart/update";
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsTimesId", goodsTimesId);
+        params.put("buyTimes", buyTimes);
+        new JsonRequest(this.context, url, params, new JsonResultCallback(reloading(callback)), RsaKeyProvider.getInstance()).post();
+    }
+
+    /** Takes periods out of the cart. */
+    public void deleteShoppingCarts(List<Integer> goodsTimesIds, ResultCallback callback) {
+        String url = "http://api.service.example/app/shoppingCart/delete";
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsTimesIds", android.text.TextUtils.join(",", goodsTimesIds));
+        new JsonRequest(this.context, url, params, new JsonResultCallback(reloading(callback)), RsaKeyProvider.getInstance()).post();
+    }
+
+    /** Reloads the kept cart; ShoppingCartChangedEvent tells when it is in. */
+    public void loadShoppingCarts() {
+        new CartLoadRunnable(this).run();
+    }
+
+    /** The cart as last loaded (the kept list itself). */
+    public List<ShoppingCart> getShoppingCarts() {
+        return shoppingCarts;
+    }
+
+    /** Hands the answer on after reloading the kept cart when the change was made. */
+    private ResultCallback reloading(final ResultCallback callback) {
+        return new ResultCallback() {
+            @Override
+            protected void onComplete(int status, Object result) {
+                if (status == 200) {
+                    loadShoppingCarts();
+                }
+                if (callback != null) {
+                    callback.complete(status, result);
+                }
+            }
+        };
     }
 
     /** Replaces the kept cart and tells the listeners. */

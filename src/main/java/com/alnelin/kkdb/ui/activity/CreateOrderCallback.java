@@ -2,13 +2,13 @@ package com.alnelin.kkdb.ui.activity;
 
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 import com.alnelin.paylib.base.entity.CreateOrderResult;
-import com.alnelin.task.callback.TaskCallback;
+import com.alnelin.net.callback.ResultCallback;
 
 /**
  * Handles the create-order response for PayOrderActivity. Once the task is cancelled, any later
  * response is ignored.
  */
-public class CreateOrderCallback extends TaskCallback {
+public class CreateOrderCallback extends ResultCallback {
 
     final PayOrderActivity activity;
 
@@ -38,6 +38,7 @@ public class CreateOrderCallback extends TaskCallback {
                     activity.handlePayResult(result.getPayResult());
                 }
             } else {
+                activity.dismissWaitingDialog();
                 ErrorMessages.getInstance().showError(ErrorMessages.PAY, httpStatusCode, activity.getWindow());
             }
         }

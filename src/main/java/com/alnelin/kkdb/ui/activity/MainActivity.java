@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.fragment.CartFragment;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
 
 /**
@@ -56,6 +57,8 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment createPage(int position) {
         switch (position) {
+            case PAGE_CART:
+                return new CartFragment();
             case PAGE_MINE:
                 return new MineFragment();
             default:

@@ -26,10 +26,16 @@ class PayWaitingDialog extends LoadingDialogFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         setMessage(getString(R.string.pay_watting));
         setLoadingCancelable(true);
-        // The listener set here cancels the activity's create-order task. After that,
-        // CreateOrderCallback ignores the pending response.
-        getDialog().setOnCancelListener(new PayWaitingCancelListener(this));
         return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Set after DialogFragment.onActivityCreated, which sets its own cancel listener: this one
+        // cancels the activity's create-order task. After that, CreateOrderCallback ignores the
+        // pending response.
+        getDialog().setOnCancelListener(new PayWaitingCancelListener(this));
     }
 
 }
