@@ -12,7 +12,7 @@ import com.alnelin.kkdb.ui.dialog.LoadingDialogFragment;
 /**
  * Cancelable waiting dialog shown while the pay order is created.
  */
-class PayWaitingDialog extends LoadingDialogFragment {
+public class PayWaitingDialog extends LoadingDialogFragment {
 
     final PayOrderActivity activity;
 

@@ -1,0 +1,96 @@
+package com.alnelin.kkdb.cart;
+
+import static com.alnelin.kkdb.server.ShopData.num;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ShopTest;
+import com.alnelin.kkdb.entity.Order;
+import com.alnelin.kkdb.server.ShopData;
+import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.MainActivity;
+import com.alnelin.kkdb.ui.activity.PayOrderActivity;
+import com.alnelin.kkdb.ui.widget.BuyTimesPicker;
+import com.alnelin.ui.widget.TopBar;
+import com.alnelin.util.GsonHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The cart page as the launcher shows it, against the server stand-in; user 1's cart. */
+public class CartTest extends ShopTest {
+    MainActivity activity;
+    ListView list;
+
+    /** Logs user 1 in with these periods in his cart (id, buy times pairs) and opens the cart page. */
+    private void openCart(int... idTimes) {
+        login("13800000001");
+        for (int i = 0; i < idTimes.length; i += 2) {
+            data.add("carts", "userId", 1, "goodsTimesId", idTimes[i], "buyTimes", idTimes[i + 1]);
+        }
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", MainActivity.PAGE_CART)).setup().get();
+        list = (ListView) activity.findViewById(R.id.cart_list);
+        waitFor(() -> list.getCount() == idTimes.length / 2);
+    }
+
+    private View row(int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private int cartTimes(int goodsTimesId) {
+        return num(data.first("carts", "goodsTimesId", goodsTimesId), "buyTimes");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addedPeriodShowsAndSettleOpensThePayPage() throws Exception {
+        openCart();
+        ServiceLocator.getListService().addShoppingCart(2, 3, null);
+        waitFor(() -> list.getCount() == 1);
+        assertEquals("智能手机 32G", ((TextView) row(0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("共1件商品，合计3夺宝币", ((TextView) activity.findViewById(R.id.cart_total)).getText().toString());
+        screenshot(activity.getWindow().getDecorView(), "cart");
+
+        activity.findViewById(R.id.cart_action).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
+        Order order = GsonHelper.getGson().fromJson(next.getStringExtra(PayOrderActivity.EXTRA_ORDER), Order.class);
+        assertEquals(2, (int) order.getItems().get(0).getGoodsTimesId());
+        assertEquals(3, (int) order.getTotal());
+    }
+
+    @Test
+    public void buyTimesClampToWhatIsLeftAndToTheTenYuanStep() {
+        int goods = num(data.add("goods", "name", "十元商品", "totalTimes", 100, "isTenYuan", true), "id");
+        int tenYuan = num(data.newPeriod(goods), "id");
+        data.buy(2, tenYuan, 37, ShopData.now(), null);
+        openCart(tenYuan, 10, 2, 1);
+        BuyTimesPicker picker = (BuyTimesPicker) row(0).findViewById(R.id.list_number_picker);
+        ((ViewGroup) picker).getChildAt(2).performClick();
+        waitFor(() -> cartTimes(tenYuan) == 20);
+        picker.setValue(100);
+        waitFor(() -> cartTimes(tenYuan) == 60);
+
+        ((BuyTimesPicker) row(1).findViewById(R.id.list_number_picker)).setValue(100);
+        waitFor(() -> cartTimes(2) == 7);
+    }
+
+    @Test
+    public void editModeDeletesTheCheckedRows() {
+        openCart(2, 1, 4, 10);
+        ((TopBar) activity.findViewById(R.id.cart_top_bar)).getRightView().performClick();
+        row(0).performClick();
+        activity.findViewById(R.id.cart_action).performClick();
+        waitFor(() -> list.getCount() == 1);
+        assertEquals(1, data.where("carts", "userId", 1).size());
+        assertEquals(4, num(data.first("carts", "userId", 1), "goodsTimesId"));
+    }
+}
