@@ -1,5 +1,7 @@
 package com.alnelin.kkdb.service;
 
+import android.text.TextUtils;
+
 import com.alnelin.kkdb.entity.ShoppingCart;
 import com.alnelin.kkdb.event.model.ShoppingCartChangedEvent;
 import com.alnelin.net.callback.ResultCallback;
@@ -50,7 +52,7 @@ public class ListService extends BaseService {
     public void deleteShoppingCarts(List<Integer> goodsTimesIds, ResultCallback callback) {
         String url = "http://api.service.example/app/shoppingCart/delete";
         Map<String, Object> params = new HashMap<>();
-        params.put("goodsTimesIds", android.text.TextUtils.join(",", goodsTimesIds));
+        params.put("goodsTimesIds", TextUtils.join(",", goodsTimesIds));
         new JsonRequest(this.context, url, params, new JsonResultCallback(reloading(callback)), RsaKeyProvider.getInstance()).post();
     }
 

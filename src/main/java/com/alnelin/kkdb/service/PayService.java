@@ -1,5 +1,7 @@
 package com.alnelin.kkdb.service;
 
+import android.text.TextUtils;
+
 import com.alnelin.kkdb.entity.GoodsPayResult;
 import com.alnelin.kkdb.entity.Order;
 import com.alnelin.kkdb.entity.OrderItem;
@@ -38,8 +40,8 @@ public class PayService extends BaseService {
             ids.add(item.getGoodsTimesId());
             times.add(item.getQuantity());
         }
-        params.put("goodsTimesIds", android.text.TextUtils.join(",", ids));
-        params.put("buyTimes", android.text.TextUtils.join(",", times));
+        params.put("goodsTimesIds", TextUtils.join(",", ids));
+        params.put("buyTimes", TextUtils.join(",", times));
         params.put("redPackId", order.getRedPackage() == null ? null : order.getRedPackage().getId());
         params.put("useBalance", order.isUseBalance());
         if (order.isUseOtherPayWay()) {
