@@ -52,6 +52,7 @@ public class ShopServer {
         RecordsRoutes.register(this);
         AccountRoutes.register(this);
         CreditRoutes.register(this);
+        PayRoutes.register(this);
         server.createContext("/", this::answer);
     }
 

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.fragment.CartFragment;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
 import com.alnelin.kkdb.ui.fragment.ShareGoodsFragment;
 
@@ -58,6 +59,8 @@ public class MainActivity extends BaseActivity {
         switch (position) {
             case PAGE_SHARE_GOODS:
                 return new ShareGoodsFragment();
+            case PAGE_CART:
+                return new CartFragment();
             case PAGE_MINE:
                 return new MineFragment();
             default:
