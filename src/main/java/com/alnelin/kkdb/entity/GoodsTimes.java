@@ -9,6 +9,7 @@ import java.util.Date;
 public class GoodsTimes {
 
     private Integer id;
+    private int goodsId;
     private String goodsName;
     private String timesNo;
     private String thumbnail;
@@ -36,6 +37,10 @@ public class GoodsTimes {
 
     public Integer getId() {
         return id;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
     }
 
     public String getGoodsName() {
