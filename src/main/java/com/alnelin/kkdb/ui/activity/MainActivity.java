@@ -1,5 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -8,7 +9,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ui.fragment.GoodsCategoryListFragment;
+import com.alnelin.kkdb.ui.fragment.HomeFragment;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
+import com.alnelin.kkdb.ui.fragment.NewestOpenFragment;
 
 /**
  * The start: the app's top-level pages under a row of tabs.
@@ -56,11 +60,24 @@ public class MainActivity extends AppCompatActivity {
 
     Fragment createPage(int position) {
         switch (position) {
+            case PAGE_HOME:
+                return new HomeFragment();
+            case PAGE_CATEGORY:
+                return new GoodsCategoryListFragment();
+            case PAGE_NEWEST_OPEN:
+                return new NewestOpenFragment();
             case PAGE_MINE:
                 return new MineFragment();
             default:
                 return new Fragment();
         }
+    }
+
+    /** Shows the page the intent names (extra {@code page}), as when "buy now" brings the cart up. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        viewPager.setCurrentItem(intent.getIntExtra("page", viewPager.getCurrentItem()));
     }
 
     public void showPage(int page) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.alnelin.ActivityStarter;
-import com.alnelin.data.callback.DataCallback;
+import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.entity.GoodsCategory;
 import com.alnelin.kkdb.entity.TenYuanGoodsCategory;
@@ -29,7 +29,7 @@ public class GoodsCategoryListFragment extends PullToRefreshListFragment<GoodsCa
      * One callback instance is reused for every load, whatever refresh view or adapter the base
      * class passes in.
      */
-    DataCallback<List<GoodsCategory>> categoryCallback = new GoodsCategoryListCallback(this);
+    ResultCallback<List<GoodsCategory>> categoryCallback = new GoodsCategoryListCallback(this);
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -60,7 +60,7 @@ public class GoodsCategoryListFragment extends PullToRefreshListFragment<GoodsCa
     }
 
     @Override
-    public DataCallback<List<GoodsCategory>> getCallback(PullToRefreshBase pullToRefreshBase, BaseListAdapter<GoodsCategory> listAdapter) {
+    public ResultCallback<List<GoodsCategory>> getCallback(PullToRefreshBase pullToRefreshBase, BaseListAdapter<GoodsCategory> listAdapter) {
         return categoryCallback;
     }
 
@@ -68,7 +68,7 @@ public class GoodsCategoryListFragment extends PullToRefreshListFragment<GoodsCa
      * loadMore is ignored, since the list only refreshes by pulling down.
      */
     @Override
-    public void loadData(DataCallback<List<GoodsCategory>> listCallback, boolean loadMore) {
+    public void loadData(ResultCallback<List<GoodsCategory>> listCallback, boolean loadMore) {
         goodsCategoryService.getGoodsCategoryList(listCallback);
     }
 
