@@ -7,6 +7,7 @@ import java.util.Date;
  */
 public class GoodsSnatchRecord {
 
+    private Integer userId;
     private String userNickName;
     private String userAvater;
     private String ip;
@@ -31,5 +32,9 @@ public class GoodsSnatchRecord {
 
     public int getBuyTimes() {
         return buyTimes;
+    }
+
+    public Integer getUserId() {
+        return userId;
     }
 }

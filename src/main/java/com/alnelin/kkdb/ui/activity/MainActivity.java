@@ -1,5 +1,6 @@
 package com.alnelin.kkdb.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -8,7 +9,10 @@ import android.support.v4.view.ViewPager;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ui.fragment.CartFragment;
+import com.alnelin.kkdb.ui.fragment.GoodsCategoryListFragment;
+import com.alnelin.kkdb.ui.fragment.HomeFragment;
 import com.alnelin.kkdb.ui.fragment.MineFragment;
+import com.alnelin.kkdb.ui.fragment.NewestOpenFragment;
 import com.alnelin.kkdb.ui.fragment.ShareGoodsFragment;
 
 /**
@@ -57,6 +61,12 @@ public class MainActivity extends BaseActivity {
 
     Fragment createPage(int position) {
         switch (position) {
+            case PAGE_HOME:
+                return new HomeFragment();
+            case PAGE_CATEGORY:
+                return new GoodsCategoryListFragment();
+            case PAGE_NEWEST_OPEN:
+                return new NewestOpenFragment();
             case PAGE_SHARE_GOODS:
                 return new ShareGoodsFragment();
             case PAGE_CART:
@@ -66,6 +76,13 @@ public class MainActivity extends BaseActivity {
             default:
                 return new Fragment();
         }
+    }
+
+    /** Shows the page the intent names (extra {@code page}), as when "buy now" brings the cart up. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        viewPager.setCurrentItem(intent.getIntExtra("page", viewPager.getCurrentItem()));
     }
 
     public void showPage(int page) {
