@@ -26,6 +26,8 @@ import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.server.Request;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
+import com.alnelin.kkdb.ui.activity.GoodsShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.PersonalCenterActivity;
 import com.alnelin.kkdb.ui.activity.GoodsSearchActivity;
 import com.alnelin.kkdb.ui.activity.GoodsTimesHistoryActivity;
 import com.alnelin.kkdb.ui.activity.MainActivity;
@@ -295,6 +297,12 @@ public class GoodsTest extends ShopTest {
         row(periods, rows(periods, 1), 0).performClick();
         assertEquals(1, started(history, GoodsInfoActivity.class).getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0));
         screenshot(history.getWindow().getDecorView(), "goods_history");
+
+        click(header, "晒单分享");
+        assertEquals(started(info, GoodsShareGoodsActivity.class).getIntExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID, 0),
+                ShopData.num(data.find("goodsTimes", 2), "goodsId"));
+        row(list, records, 0).performClick();
+        assertEquals(2, started(info, PersonalCenterActivity.class).getIntExtra("user_id", 0));
     }
 
     @Test

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.support.design.widget.TabLayout;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.kkdb.ShopTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ShopTest {
     @Test
     public void launcherShowsTheTopLevelPages() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
