@@ -23,7 +23,6 @@ import com.alnelin.util.GsonHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The cart page as the launcher shows it, against the server stand-in; user 1's cart. */
 public class CartTest extends ShopTest {
@@ -50,14 +49,12 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addedPeriodShowsAndSettleOpensThePayPage() throws Exception {
         openCart();
         ServiceLocator.getListService().addShoppingCart(2, 3, null);
         waitFor(() -> list.getCount() == 1);
         assertEquals("智能手机 32G", ((TextView) row(0).findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("共1件商品，合计3夺宝币", ((TextView) activity.findViewById(R.id.cart_total)).getText().toString());
-        screenshot(activity.getWindow().getDecorView(), "cart");
 
         activity.findViewById(R.id.cart_action).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

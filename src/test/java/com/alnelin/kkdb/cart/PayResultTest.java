@@ -21,13 +21,11 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The pay result screen of an order paid through a pay app, before and after the server knows. */
 public class PayResultTest extends ShopTest {
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void refreshLoadsTheResultAndContinueGoesHome() throws Exception {
         login("13800000001");
         JsonArray items = new JsonArray();
@@ -44,7 +42,6 @@ public class PayResultTest extends ShopTest {
         root.getChildAt(3).performClick();
         waitFor(binding::getIsLoaded);
         assertEquals("您成功参与了1件商品共3人次夺宝，请等待揭晓！", binding.getPayResult().getDescr());
-        screenshot(root, "pay_result");
 
         ViewGroup buttons = (ViewGroup) root.getChildAt(1);
         buttons.getChildAt(1).performClick();

@@ -32,7 +32,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -87,12 +86,10 @@ public class PayTest extends ShopTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paidByBalanceTheServerPaysAndTheResultShows() throws Exception {
         data.add("carts", "userId", 1, "goodsTimesId", 2, "buyTimes", 3);
         openPay(3);
         binding.payBalanceCheckbox.performClick();
-        screenshot(activity.getWindow().getDecorView(), "pay_order");
         pay();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -42,7 +42,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +58,6 @@ import de.greenrobot.event.Subscribe;
  * with its actions, and the newest-open page. Seed: periods 2, 4 (ten-yuan), 6, 7 sell; 3 counts
  * down; 1 (won by user 1) and 5 (user 2) are opened.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsTest extends ShopTest {
     private final List<LoginEvent> loginEvents = new ArrayList<>();
 
@@ -184,7 +182,6 @@ public class GoodsTest extends ShopTest {
         click(first, "加入清单");
         waitFor(() -> "已加入清单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShopData.num(data.first("carts", "goodsTimesId", id), "userId"));
-        screenshot(main.getWindow().getDecorView(), "goods_home");
     }
 
     @Test
@@ -246,7 +243,6 @@ public class GoodsTest extends ShopTest {
         assertFalse(category.params.containsKey("isTenYuan"));
         Request all = search(main, categories, -1, 4);
         assertFalse(all.params.containsKey("goodsCategoryId") || all.params.containsKey("isTenYuan"));
-        screenshot(main.getWindow().getDecorView(), "goods_categories");
     }
 
     @Test
@@ -256,7 +252,6 @@ public class GoodsTest extends ShopTest {
         PullToRefreshListView list = list(search, R.id.goods_list);
         row(list, rows(list, 1), 0).performClick();
         assertEquals(4, started(search, GoodsInfoActivity.class).getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0));
-        screenshot(search.getWindow().getDecorView(), "goods_search");
 
         server.stop();
         puller(list).onPullDownToRefresh(list);
@@ -276,7 +271,6 @@ public class GoodsTest extends ShopTest {
         final View header = header(list);
         waitFor(() -> texts(header).contains("上期（期号1）获得者：小明"));
         assertTrue(texts(header).contains("智能手机 32G"));
-        screenshot(info.getWindow().getDecorView(), "goods_info");
 
         click(info.getWindow().getDecorView(), "加入清单");
         waitFor(() -> data.first("carts", "goodsTimesId", 2) != null);
@@ -296,7 +290,6 @@ public class GoodsTest extends ShopTest {
         PullToRefreshListView periods = list(history, R.id.goods_list);
         row(periods, rows(periods, 1), 0).performClick();
         assertEquals(1, started(history, GoodsInfoActivity.class).getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0));
-        screenshot(history.getWindow().getDecorView(), "goods_history");
 
         click(header, "晒单分享");
         assertEquals(started(info, GoodsShareGoodsActivity.class).getIntExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID, 0),
@@ -329,7 +322,6 @@ public class GoodsTest extends ShopTest {
             assertEquals(mobile, "13800000001".equals(mobile), dialog != null);
             if (dialog != null) {
                 assertTrue(texts(dialog.getView()).contains("智能手机 32G"));
-                screenshot(dialog.getView(), "goods_winning_dialog");
                 dialog.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
                 waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("winning") == null);
 
@@ -349,7 +341,6 @@ public class GoodsTest extends ShopTest {
         PullToRefreshListView list = (PullToRefreshListView) page(main, NewestOpenFragment.class).getView();
         ListAdapter adapter = rows(list, 3);
         assertTrue(texts(row(list, adapter, 0)).matches(".*\\|0[01]:\\d\\d\\.\\d\\d\\|.*"));
-        screenshot(main.getWindow().getDecorView(), "goods_newest_open");
 
         idleFor(5000);
         assertTrue(texts(row(list, adapter, 0)).contains("正在计算中…"));

@@ -26,13 +26,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 /** The notices and life services, opened from the launcher's "mine" page. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticesLifeTest extends ShopTest {
 
     /** Clicks the mine page's row of that title and starts the screen it asks for. */
@@ -70,7 +68,6 @@ public class NoticesLifeTest extends ShopTest {
         waitFor(() -> shows(rows, "停电通知"));
         // the seed's public notice and ours, newest first; the seed's notice to user 1 stays hidden
         assertEquals(2, rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
-        screenshot(list.getWindow().getDecorView(), "notice_list");
 
         Intent intent = click(list, rows, rows.getHeaderViewsCount());
         assertEquals(id, intent.getIntExtra("notice_id", 0));
@@ -78,7 +75,6 @@ public class NoticesLifeTest extends ShopTest {
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, "今晚十点停服维护"));
         assertTrue(shows(root, "停电通知") && shows(root, DateFormatter.format("yyyy-MM-dd HH:mm", new Date(sent))));
-        screenshot(detail.getWindow().getDecorView(), "notice_detail");
     }
 
     @Test
@@ -97,7 +93,6 @@ public class NoticesLifeTest extends ShopTest {
         LifeCategoryActivity life = openFromMine(R.string.mine_life, LifeCategoryActivity.class);
         AdapterView<?> grid = (AdapterView<?>) life.findViewById(R.id.life_category_grid);
         assertEquals(10, grid.getCount());
-        screenshot(life.getWindow().getDecorView(), "life_categories");
 
         Intent intent = click(life, grid, 2);
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());

@@ -36,13 +36,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /** The personal centre, my snatch records and my winning records against the server stand-in. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordsTest extends ShopTest {
 
     /** Opens a row of the launcher's mine page and starts the screen it asks for. */
@@ -107,7 +105,6 @@ public class RecordsTest extends ShopTest {
         assertTrue(goodsName(won, 0).contains("电饭煲 4L"));
         pager.setCurrentItem(2);
         assertTrue(goodsName(rows(page(pager, 2), 1), 0).contains("电饭煲到手了"));
-        screenshot(centre.getWindow().getDecorView(), "records_personal_centre");
 
         View checkHis = findText(snatched.getView(0, null, null), centre.getString(R.string.check_his_number));
         checkHis.performClick();
@@ -152,7 +149,6 @@ public class RecordsTest extends ShopTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals(String.valueOf(ShopData.FIRST_NO), grid.getAdapter().getItem(0));
         assertTrue(texts(detail.getWindow().getDecorView(), false).contains("运动手环|期号: 1|本期参与: 3人次|"));
-        screenshot(detail.getWindow().getDecorView(), "records_snatch_detail");
     }
 
     @Test
@@ -169,7 +165,6 @@ public class RecordsTest extends ShopTest {
         tabs.getTabAt(2).select();
         View opened = onlyRow(list, "智能手机 32G|期号: 1|");
         assertEquals("3", server.lastRequest("/app/snatch/record/list/1").params.get("state"));
-        screenshot(mine.getWindow().getDecorView(), "records_my_snatch");
 
         findText(opened, "小明").performClick();
         assertEquals(1, shadowOf(mine).getNextStartedActivity().getIntExtra("user_id", 0));
@@ -207,12 +202,10 @@ public class RecordsTest extends ShopTest {
         assertTrue(list instanceof MyWinningRecordActivity);
         ListAdapter won = rows((PullToRefreshListView) list.findViewById(R.id.records_list), 1);
         assertTrue(goodsName(won, 0).startsWith("确认收货|智能手机 32G|"));
-        screenshot(list.getWindow().getDecorView(), "records_my_winning");
         won.getView(0, null, null).performClick();
         Activity detail = start(list);
         waitFor(() -> ((ListView) detail.findViewById(R.id.state_listview)).getAdapter().getCount() == 5);
         assertEquals("确认收货|", buttons(detail));
-        screenshot(detail.getWindow().getDecorView(), "records_winning_detail");
 
         findText(((ListView) detail.findViewById(R.id.state_listview)).getAdapter().getView(3, null, null), "确认收货").performClick();
         waitFor(() -> buttons(detail).equals("晒单|"));
@@ -235,7 +228,6 @@ public class RecordsTest extends ShopTest {
         assertEquals(View.GONE, second.findViewById(R.id.iv_checked).getVisibility());
         ((ViewGroup) second).getChildAt(1).performClick();
         assertEquals(View.VISIBLE, addresses.getView(1, null, dialog.getListView()).findViewById(R.id.iv_checked).getVisibility());
-        screenshot(dialog.getWindow().getDecorView(), "records_pick_address");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(detail.getWindow().getDecorView(), false).contains("体育西路2号"));
         JsonObject winning = data.first("winnings", "goodsTimesId", ShopData.num(won, "id"));

@@ -47,7 +47,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /** My red envelopes, share to draw, referral rewards and records, and activity results. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedEnvelopeTest extends ShopTest {
     private static final long DAY = 86400000L;
     private static final String NOTIFY = "/app/common/notifyPushShareRedPackMsg";
@@ -91,7 +89,6 @@ public class RedEnvelopeTest extends ShopTest {
             tabs.getTabAt(tab).select();
             waitFor(() -> rows.getCount() == 1 && rows.getItem(0).getMoney() == moneys[tab]);
         }
-        screenshot(activity.getWindow().getDecorView(), "red_envelopes");
 
         ((TopBar) activity.findViewById(R.id.red_envelope_top_bar)).getRightView().performClick();
         waitFor(() -> rows.getCount() == 2);
@@ -156,7 +153,6 @@ public class RedEnvelopeTest extends ShopTest {
         assertEquals(1, num(reward, "state"));
         View drawn = rows.getView(row, null, list);
         assertNotNull(((ContentRedEnvelopeBinding) DataBindingUtil.getBinding(drawn)).ivRedEnvelopeState.getDrawable());
-        screenshot(activity.getWindow().getDecorView(), "referral_rewards");
     }
 
     @Test
@@ -169,7 +165,6 @@ public class RedEnvelopeTest extends ShopTest {
         assertEquals("新朋友", rows.getItem(0).getNickName());
         assertEquals("139****1234", rows.getItem(0).getMobileNo());
         assertEquals("阿强", rows.getItem(1).getNickName());
-        screenshot(activity.getWindow().getDecorView(), "referral_records");
     }
 
     @Test

@@ -35,13 +35,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** The share-goods screens against the server stand-in: list, detail, a goods' shares, mine, create. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareGoodsTest extends ShopTest {
 
     /** A share of a period by its winner, with two images. */
@@ -93,7 +91,6 @@ public class ShareGoodsTest extends ShopTest {
         row.getChildAt(1).performClick();
         assertEquals(ShopData.num(mine, "id"), started(main, ShareGoodsDetailActivity.class)
                 .getIntExtra(ShareGoodsDetailActivity.EXTRA_SHARE_GOODS_ID, 0));
-        screenshot(main.getWindow().getDecorView(), "share_goods_page");
     }
 
     @Test
@@ -105,7 +102,6 @@ public class ShareGoodsTest extends ShopTest {
         waitFor(() -> images.getAdapter().getCount() == 2);
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("新手机|小明|") && shown.contains("很好") && shown.contains("编辑"));
-        screenshot(detail.getWindow().getDecorView(), "share_goods_detail");
     }
 
     @Test
@@ -115,7 +111,6 @@ public class ShareGoodsTest extends ShopTest {
                 new Intent().putExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID, 4)).setup().get();
         ListAdapter adapter = rows((PullToRefreshListView) activity.findViewById(R.id.share_goods_list), 1);
         assertTrue(texts(adapter.getView(0, null, null)).contains("电饭煲到手了"));
-        screenshot(activity.getWindow().getDecorView(), "share_goods_of_goods");
     }
 
     @Test
@@ -145,7 +140,6 @@ public class ShareGoodsTest extends ShopTest {
         started(activity, ShareGoodsDetailActivity.class);
         ((ViewGroup) toShare.getChildAt(2)).getChildAt(1).performClick();
         assertEquals(1, started(activity, CreateShareGoodsActivity.class).getIntExtra(CreateShareGoodsActivity.EXTRA_GOODS_TIMES_ID, 0));
-        screenshot(activity.getWindow().getDecorView(), "my_share_goods");
     }
 
     /** The create screen for the period, filled in and submitted with the image file. */
@@ -181,7 +175,6 @@ public class ShareGoodsTest extends ShopTest {
     public void createUploadsTheShareWithItsImage() throws Exception {
         login("13800000001");
         final CreateShareGoodsActivity activity = submit(1, "手机到了", "真的中了", image());
-        screenshot(activity.getWindow().getDecorView(), "create_share_goods");
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject share = data.first("shareGoods", "goodsTimesId", 1);
