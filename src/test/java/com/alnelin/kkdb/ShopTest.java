@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -34,7 +35,12 @@ public abstract class ShopTest {
     protected ShopData data;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // The design library keeps the current Snackbar in a static manager: a test starts with none,
+        // or its Snackbar would wait for the previous test's to go.
+        Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         server = ShopServer.start(0);
         data = server.data();
         System.setProperty("kkdb.server", server.getUrl());
