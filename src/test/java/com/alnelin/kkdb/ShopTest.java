@@ -36,11 +36,7 @@ public abstract class ShopTest {
 
     @Before
     public void startServer() throws Exception {
-        // The design library keeps the current Snackbar in a static manager: a test starts with none,
-        // or its Snackbar would wait for the previous test's to go.
-        Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
+        clearSnackbars();
         server = ShopServer.start(0);
         data = server.data();
         System.setProperty("kkdb.server", server.getUrl());
@@ -51,6 +47,16 @@ public abstract class ShopTest {
     public void stopServer() {
         ServiceLocator.getUserManager().setLoginUser(null);
         server.stop();
+    }
+
+    /**
+     * The design library keeps the current Snackbar in a static manager, and a new one waits until the
+     * current one has gone (which, on Robolectric's paused clock, it never does): forget it.
+     */
+    protected static void clearSnackbars() throws Exception {
+        Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     /** Logs the user of this mobile number in, as the login screen would keep him. */

@@ -90,9 +90,6 @@ public class TopBar extends FrameLayout {
         rightView.setText(text);
     }
 
-    public CharSequence getRightText() {
-        return rightView.getText();
-    }
 
     public void setRightClickListener(OnClickListener listener) {
         rightView.setOnClickListener(listener);

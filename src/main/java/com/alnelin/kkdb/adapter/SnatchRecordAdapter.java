@@ -6,22 +6,17 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.alnelin.ActivityStarter;
 import com.alnelin.databinding.adapter.DataBindingListAdapter;
-import com.alnelin.kkdb.R;
-import com.alnelin.kkdb.bus.event.LoginEvent;
 import com.alnelin.kkdb.databinding.ItemSnatchRecordBinding;
 import com.alnelin.kkdb.entity.SnatchRecord;
 import com.alnelin.kkdb.handler.SnatchRecordActionHandler;
-import com.alnelin.kkdb.service.ServiceCallback;
 import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.AddToCartCallback;
 import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
 import com.alnelin.kkdb.ui.activity.PersonalCenterActivity;
 import com.alnelin.kkdb.ui.activity.SnatchRecordDetailActivity;
-
-import de.greenrobot.event.EventBus;
 
 /**
  * Rows of a user's snatch records (ItemSnatchRecordBinding): a row opens its period, append puts
@@ -55,22 +50,7 @@ public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> im
 
     @Override
     public void onAddend(View view) {
-        if (ServiceLocator.getUserManager().getLoginUser() == null) {
-            EventBus.getDefault().post(new LoginEvent(0));
-            return;
-        }
-        SnatchRecord record = (SnatchRecord) view.getTag();
-        ServiceLocator.getListService().addShoppingCart(record.getGoodsTimesId(), 1, new ServiceCallback<Object>() {
-            @Override
-            protected void onSuccess(Object data) {
-                Toast.makeText(getContext(), R.string.snatch_record_added_to_cart, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            protected void onFailure(int status) {
-                Toast.makeText(getContext(), R.string.snatch_record_add_failed, Toast.LENGTH_SHORT).show();
-            }
-        });
+        AddToCartCallback.add(getContext(), ((SnatchRecord) view.getTag()).getGoodsTimesId(), 1, false);
     }
 
     @Override

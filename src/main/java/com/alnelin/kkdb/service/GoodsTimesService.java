@@ -63,7 +63,7 @@ public class GoodsTimesService extends BaseService {
      * 获取最新中奖列表
      */
     public void getLastWinners(ResultCallback<List<NewestWinning>> callback){
-        // This request takes no parameters, but the empty map is still handed to HttpRequest.
+        // This request takes no parameters, but the empty map is still handed to JsonRequest.
         Map<String, Object> params = new HashMap<>();
         TypedResultCallback handler = new TypedResultCallback(callback, new NewestWinningListType());
         new JsonRequest(context, "http://server.example/app/snatch/record/winngUser/lastList", params, handler).get();

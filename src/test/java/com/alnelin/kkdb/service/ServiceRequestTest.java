@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -36,7 +37,7 @@ import java.util.TreeMap;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest {
     private HttpServer server;
-    private final List<String[]> requests = new ArrayList<>();
+    private final List<String[]> requests = new CopyOnWriteArrayList<>();
     private volatile String reply = "{\"status\":200,\"data\":null}";
 
     /** Remembers the status and result it completes with. */

@@ -165,7 +165,8 @@ public class ShareGoodsTest extends ShopTest {
     }
 
     /** Submits and returns the error the screen shows. */
-    private String refused(int goodsTimesId, String title, String content, File image) {
+    private String refused(int goodsTimesId, String title, String content, File image) throws Exception {
+        clearSnackbars();
         final Activity activity = submit(goodsTimesId, title, content, image);
         waitFor(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
         return ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();

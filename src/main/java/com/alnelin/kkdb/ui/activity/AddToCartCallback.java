@@ -28,12 +28,16 @@ public class AddToCartCallback extends ServiceCallback<Object> {
 
     /** Adds the period; when nobody is logged in, asks for login (LoginEvent) instead. */
     public static void add(Context context, GoodsTimes goodsTimes, boolean buyNow) {
+        add(context, goodsTimes.getId(), goodsTimes.getIsTenYuan() ? 10 : 1, buyNow);
+    }
+
+    /** Adds buy times of a period; when nobody is logged in, asks for login (LoginEvent) instead. */
+    public static void add(Context context, int goodsTimesId, int buyTimes, boolean buyNow) {
         if (ServiceLocator.getUserManager().getLoginUser() == null) {
             EventBus.getDefault().post(new LoginEvent(0));
             return;
         }
-        ServiceLocator.getListService().addShoppingCart(goodsTimes.getId(), goodsTimes.getIsTenYuan() ? 10 : 1,
-                new AddToCartCallback(context, buyNow));
+        ServiceLocator.getListService().addShoppingCart(goodsTimesId, buyTimes, new AddToCartCallback(context, buyNow));
     }
 
     @Override

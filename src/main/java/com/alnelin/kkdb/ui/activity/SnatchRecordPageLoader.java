@@ -17,7 +17,7 @@ class SnatchRecordPageLoader extends PageLoader<SnatchRecord> {
 
     @Override
     public void loadPage(Date latest, int offset, ResultCallback<PageResult<SnatchRecord>> callback) {
-        // Argument order is latest, offset, userId, then a fixed 0. Unlike getShareGoods, userId
+        // Argument order is latest, offset, userId, then a fixed 0. Unlike listUserShareGoods, userId
         // comes after the paging values.
         parent.activity.snatchRecordService.loadSnatchRecords(latest, offset, parent.activity.userId, 0, callback);
     }

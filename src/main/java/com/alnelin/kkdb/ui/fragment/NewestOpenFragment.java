@@ -103,6 +103,9 @@ public class NewestOpenFragment extends Fragment implements ItemClickHandler, Co
 
             @Override
             protected void onFailure(int status) {
+                if (getView() == null) {
+                    return;
+                }
                 list.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -159,18 +159,12 @@ public class BuyTimesPicker extends LinearLayout {
         show();
     }
 
-    public float getMax() {
-        return max;
-    }
 
     public void setMode(int mode) {
         this.mode = mode;
         show();
     }
 
-    public int getMode() {
-        return mode;
-    }
 
     public void addOnValueChangeListener(OnValueChangeListener listener) {
         listeners.add(listener);

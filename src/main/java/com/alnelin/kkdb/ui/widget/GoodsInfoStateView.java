@@ -14,8 +14,6 @@ import com.alnelin.kkdb.R;
  */
 public class GoodsInfoStateView extends TextView {
 
-    private Integer state;
-
     public GoodsInfoStateView(Context context) {
         this(context, null);
     }
@@ -28,12 +26,7 @@ public class GoodsInfoStateView extends TextView {
         setPadding(padding, padding / 3, padding, padding / 3);
     }
 
-    public Integer getState() {
-        return state;
-    }
-
     public void setState(Integer state) {
-        this.state = state;
         int text;
         int color;
         if (state == null) {

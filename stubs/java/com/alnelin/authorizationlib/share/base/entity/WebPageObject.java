@@ -18,9 +18,6 @@ public class WebPageObject {
         this.title = title;
     }
 
-    public String getDesc() {
-        return desc;
-    }
 
     public void setDesc(String desc) {
         this.desc = desc;
