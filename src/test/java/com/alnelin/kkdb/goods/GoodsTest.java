@@ -282,7 +282,7 @@ public class GoodsTest extends ShopTest {
         click(header, "图文详情");
         assertEquals(server.getUrl() + "/goods/1.html", started(info, WebActivity.class).getStringExtra(WebActivity.EXTRA_URL));
         click(info.getWindow().getDecorView(), "分享");
-        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("分享成功"));
         assertEquals("智能手机 32G", AuthorizationHelper.getLastSharedPage().getTitle());
 
         click(header, "往期揭晓");
