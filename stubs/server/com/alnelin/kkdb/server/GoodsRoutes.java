@@ -91,11 +91,7 @@ final class GoodsRoutes {
             if (num(gt, "state") != 3) {
                 throw new Route.Fail(300);
             }
-            long sum = 0;
-            for (JsonObject rec : d.where("snatchRecords", "goodsTimesId", num(gt, "id"))) {
-                sum += time(rec, "buyDate") % (24 * 60 * 60 * 1000L);
-            }
-            return copy(obj("totalTimes", d.totalTimes(gt), "sum", sum), gt, "goodsTimesId=id", "winngNo", "openTime");
+            return copy(obj("totalTimes", d.totalTimes(gt), "sum", d.luckySum(gt)), gt, "goodsTimesId=id", "winngNo", "openTime");
         });
     }
 

@@ -236,12 +236,8 @@ public class ShopData {
         if (num(gt, "state") != 2) {
             throw new Route.Fail(300);
         }
-        long sum = 0;
         List<JsonObject> records = where("snatchRecords", "goodsTimesId", num(gt, "id"));
-        for (JsonObject r : records) {
-            sum += time(r, "buyDate") % DAY;
-        }
-        int no = FIRST_NO + (int) (sum % totalTimes(gt));
+        int no = FIRST_NO + (int) (luckySum(gt) % totalTimes(gt));
         for (JsonObject r : records) {
             if (r.getAsJsonArray("numbers").contains(new JsonPrimitive(no))) {
                 gt.addProperty("winnerId", num(r, "userId"));
@@ -282,6 +278,15 @@ public class ShopData {
     private JsonObject goods(JsonObject gt) {
         JsonObject g = find("goods", num(gt, "goodsId"));
         return g == null ? new JsonObject() : g;
+    }
+
+    /** The sum of every buy's time of day (in milliseconds) of a period, which the lucky number comes from. */
+    public synchronized long luckySum(JsonObject gt) {
+        long sum = 0;
+        for (JsonObject r : where("snatchRecords", "goodsTimesId", num(gt, "id"))) {
+            sum += time(r, "buyDate") % DAY;
+        }
+        return sum;
     }
 
     /** The times a user bought of a period. */
