@@ -1,12 +1,20 @@
 package com.alnelin.kkdb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alnelin.kkdb.entity.LoginUser;
 import com.alnelin.kkdb.server.ShopData;
@@ -14,6 +22,7 @@ import com.alnelin.kkdb.server.ShopServer;
 import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.util.GsonHelper;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +75,41 @@ public abstract class ShopTest {
         LoginUser loginUser = GsonHelper.getGson().fromJson(json, LoginUser.class);
         ServiceLocator.getUserManager().setLoginUser(loginUser);
         return loginUser;
+    }
+
+    /** The rows of a pull-to-refresh list, once it holds n of them. */
+    protected static ListAdapter rows(PullToRefreshListView list, final int n) {
+        final ListView view = list.getRefreshableView();
+        waitFor(() -> view.getAdapter() != null && ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter().getCount() == n);
+        return ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The texts a view shows, each followed by "|". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The text of the Snackbar an activity shows, or null. */
+    protected static String snackbar(Activity activity) {
+        TextView text = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The activity started next, which must be the screen given. */
+    protected static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */

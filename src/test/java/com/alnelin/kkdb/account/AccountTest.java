@@ -68,11 +68,6 @@ public class AccountTest extends ShopTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static String snackbar(Activity a) {
-        TextView text = (TextView) a.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static String message(int key, int status) {
         return ErrorMessages.getInstance().getMessage(key, status);
     }

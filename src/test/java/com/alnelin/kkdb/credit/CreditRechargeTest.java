@@ -110,7 +110,7 @@ public class CreditRechargeTest extends ShopTest {
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.records_list)).getRefreshableView();
         waitFor(() -> rows(list).getCount() == 2);
         assertEquals("分享好友", ((Credit) rows(list).getItem(0)).getDescr());
-        assertTrue(texts(rows(list).getView(1, null, list)).contains("每日签到"));
+        assertTrue(("|" + texts(rows(list).getView(1, null, list))).contains("|每日签到|"));
     }
 
     @Test
@@ -234,23 +234,7 @@ public class CreditRechargeTest extends ShopTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String snackbar(AppCompatActivity activity) {
-        TextView text = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static android.widget.ListAdapter rows(ListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

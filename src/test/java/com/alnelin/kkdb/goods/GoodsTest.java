@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -81,12 +80,6 @@ public class GoodsTest extends ShopTest {
     }
 
     /** The list's own adapter once it holds n rows. */
-    private static ListAdapter rows(PullToRefreshListView list, final int n) {
-        final ListView view = list.getRefreshableView();
-        waitFor(() -> view.getAdapter() != null && ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter().getCount() == n);
-        return ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter();
-    }
-
     private static View row(PullToRefreshListView list, ListAdapter adapter, int position) {
         return adapter.getView(position, null, list.getRefreshableView());
     }
@@ -99,20 +92,6 @@ public class GoodsTest extends ShopTest {
     }
 
     /** The texts of the visible views, joined by "|". */
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     /** Clicks the nearest clickable view around the visible text. */
     private static void click(View root, String text) {
         View view = find(root, text);
@@ -137,12 +116,6 @@ public class GoodsTest extends ShopTest {
             }
         }
         return null;
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static PullToRefreshBase.OnRefreshListener2 puller(PullToRefreshListView list) throws Exception {

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,12 +66,6 @@ public class RecordsTest extends ShopTest {
     }
 
     /** The list's rows once it holds n of them. */
-    private static ListAdapter rows(PullToRefreshListView list, final int n) {
-        final ListView view = list.getRefreshableView();
-        waitFor(() -> view.getAdapter() != null && ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter().getCount() == n);
-        return ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter();
-    }
-
     /** The texts a view shows, visible ones only, joined by "|"; with buttonsOnly, those of buttons alone. */
     private static String texts(View view, boolean buttonsOnly) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,29 +51,6 @@ public class ShareGoodsTest extends ShopTest {
     }
 
     /** The list's adapter once it holds n rows. */
-    private static ListAdapter rows(PullToRefreshListView list, final int n) {
-        final ListView view = list.getRefreshableView();
-        waitFor(() -> view.getAdapter() != null && ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter().getCount() == n);
-        return ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void sharePageListsSharesWithThumbnailsAndOpensTheDetail() throws Exception {
         JsonObject mine = share(1, 1, "新手机", 2);
