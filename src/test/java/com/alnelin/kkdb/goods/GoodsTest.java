@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -269,6 +270,22 @@ public class GoodsTest extends ShopTest {
                 ShopData.num(data.find("goodsTimes", 2), "goodsId"));
         row(list, records, 0).performClick();
         assertEquals(2, started(info, PersonalCenterActivity.class).getIntExtra("user_id", 0));
+    }
+
+    /** Period 4: user 1 bought two numbers (its first record), user 2 none. */
+    @Test
+    public void goodsInfoHeaderShowsTheUsersOwnNumbers() throws Exception {
+        for (String mobile : new String[] {"13800000001", "13800000002"}) {
+            login(mobile);
+            final GridView grid = (GridView) header(list(goodsInfo(4), R.id.goods_info_list)).findViewById(R.id.snatch_number_container);
+            waitFor(() -> grid.getAdapter() != null);
+            String numbers = "";
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                numbers += grid.getAdapter().getItem(i) + ",";
+            }
+            String bought = data.first("snatchRecords", "goodsTimesId", 4).get("numbers").toString();
+            assertEquals(mobile, "13800000001".equals(mobile) ? bought.replaceAll("[\\[\\]]", "") + "," : "", numbers);
+        }
     }
 
     @Test

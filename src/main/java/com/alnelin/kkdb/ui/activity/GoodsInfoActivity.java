@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,6 +25,7 @@ import com.alnelin.kkdb.entity.GoodsSnatchRecord;
 import com.alnelin.kkdb.entity.GoodsTimes;
 import com.alnelin.kkdb.entity.GoodsTimesResult;
 import com.alnelin.kkdb.entity.LoginUser;
+import com.alnelin.kkdb.entity.SnatchRecordDetail;
 import com.alnelin.kkdb.handler.GoodsActionHandler2;
 import com.alnelin.kkdb.handler.SnatchActionHandler;
 import com.alnelin.kkdb.service.GoodsTimesService;
@@ -48,7 +50,7 @@ import java.util.Date;
 
 /**
  * The goods detail of a period (extra {@code goodstimes_id}): its header (images, state, countdown
- * to the opening, winner, my buy times, and the previous period's winner while it sells), its buy
+ * to the opening, winner, my buy times and numbers, and the previous period's winner while it sells), its buy
  * records page by page below, and the buttons to add it to the cart or buy it now. When it has
  * opened and the logged-in user won it, the winning dialog tells so once.
  */
@@ -186,6 +188,15 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsActionHandle
             });
         }
         LoginUser user = ServiceLocator.getUserManager().getLoginUser();
+        if (user != null) {
+            ServiceLocator.getWalletService().loadSnatchRecordNumOfCurrentUser(data.getId(), new ServiceCallback<SnatchRecordDetail>() {
+                @Override
+                protected void onSuccess(SnatchRecordDetail detail) {
+                    header.snatchNumberContainer.setAdapter(new ArrayAdapter<>(GoodsInfoActivity.this,
+                            android.R.layout.simple_spinner_item, detail.getNumbers()));
+                }
+            });
+        }
         if (!winningShown && data.getState() == 3 && user != null && user.getId().equals(data.getWinnerId())) {
             winningShown = true;
             WinningDialogFragment.newInstance(data).show(getSupportFragmentManager(), "winning");
