@@ -31,7 +31,7 @@ final class SnatchRoutes {
                 if (row == null) {
                     JsonObject o = d.goodsTimes(d.find("goodsTimes", num(rec, "goodsTimesId")), userId);
                     rows.put(num(rec, "goodsTimesId"), row = copy(new JsonObject(), o, "id", "goodsTimesId=id", "goodsId", "goodsName",
-                            "goodsThumbnail=thumbnail", "goodsTimesNo=timesNo", "goodTimesState=state", "totalTimes", "needTimes=need",
+                            "goodsThumbnail=thumbnail", "goodsTimesNo=timesNo", "isTenYuan", "goodTimesState=state", "totalTimes", "needTimes=need",
                             "progress", "openTime", "buyTimes=myBuyTime", "winnerId", "winnerName=winnerNickName",
                             "winnerBuyTimes", "winngNo"));
                     row.add("createTime", rec.get("buyDate"));

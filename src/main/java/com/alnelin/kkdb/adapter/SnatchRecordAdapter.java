@@ -20,7 +20,7 @@ import com.alnelin.kkdb.ui.activity.SnatchRecordDetailActivity;
 
 /**
  * Rows of a user's snatch records (ItemSnatchRecordBinding): a row opens its period, append puts
- * the period in the cart, the winner opens his personal centre, and check-my-number shows the
+ * the period in the cart (10 buy times of a ten-yuan period, else 1), the winner opens his personal centre, and check-my-number shows the
  * logged-in user's numbers of the period.
  */
 public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> implements SnatchRecordActionHandler {
@@ -50,7 +50,8 @@ public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> im
 
     @Override
     public void onAddend(View view) {
-        AddToCartCallback.add(getContext(), ((SnatchRecord) view.getTag()).getGoodsTimesId(), 1, false);
+        SnatchRecord record = (SnatchRecord) view.getTag();
+        AddToCartCallback.add(getContext(), record.getGoodsTimesId(), record.getIsTenYuan() ? 10 : 1, false);
     }
 
     @Override

@@ -14,6 +14,7 @@ public class SnatchRecord {
     private int goodTimesState;
     private int buyTimes;
     private boolean isMyself;
+    private boolean isTenYuan;
     private int progress;
     private int totalTimes;
     private int needTimes;
@@ -49,6 +50,10 @@ public class SnatchRecord {
 
     public boolean getIsMyself() {
         return isMyself;
+    }
+
+    public boolean getIsTenYuan() {
+        return isTenYuan;
     }
 
     public int getProgress() {

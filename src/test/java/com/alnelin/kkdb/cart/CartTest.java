@@ -4,9 +4,11 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,20 +18,25 @@ import com.alnelin.kkdb.entity.Order;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.kkdb.ui.activity.MainActivity;
+import com.alnelin.kkdb.ui.activity.MyAccountActivity;
+import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
 import com.alnelin.kkdb.ui.activity.PayOrderActivity;
 import com.alnelin.kkdb.ui.widget.BuyTimesPicker;
 import com.alnelin.ui.widget.TopBar;
 import com.alnelin.util.GsonHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
 
 /** The cart page as the launcher shows it, against the server stand-in; user 1's cart. */
 public class CartTest extends ShopTest {
     MainActivity activity;
     ListView list;
 
-    /** Logs user 1 in with these periods in his cart (id, buy times pairs) and opens the cart page. */
+    /** Logs user 1 in with these periods added to his cart (id, buy times pairs) and opens the cart page. */
     private void openCart(int... idTimes) {
         login("13800000001");
         for (int i = 0; i < idTimes.length; i += 2) {
@@ -37,7 +44,7 @@ public class CartTest extends ShopTest {
         }
         activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", MainActivity.PAGE_CART)).setup().get();
         list = (ListView) activity.findViewById(R.id.cart_list);
-        waitFor(() -> list.getCount() == idTimes.length / 2);
+        waitFor(() -> list.getCount() == data.where("carts", "userId", 1).size());
     }
 
     private View row(int position) {
@@ -78,6 +85,51 @@ public class CartTest extends ShopTest {
 
         ((BuyTimesPicker) row(1).findViewById(R.id.list_number_picker)).setValue(100);
         waitFor(() -> cartTimes(2) == 7);
+    }
+
+    /** What the row shows, what the total counts and what settle sends, as "picker/total/quantity". */
+    private String rowTotalAndSettled() {
+        BuyTimesPicker picker = (BuyTimesPicker) row(0).findViewById(R.id.list_number_picker);
+        String total = ((TextView) activity.findViewById(R.id.cart_total)).getText().toString().replaceAll("\\D+", " ").trim();
+        activity.findViewById(R.id.cart_action).performClick();
+        Order order = GsonHelper.getGson().fromJson(shadowOf(activity).getNextStartedActivity().getStringExtra(PayOrderActivity.EXTRA_ORDER), Order.class);
+        return (int) picker.getValue() + "/" + total.split(" ")[1] + "/" + order.getItems().get(0).getQuantity();
+    }
+
+    @Test
+    public void rowTotalAndSettleAgreeWhenLessIsLeftThanTheCartHolds() {
+        data.buy(2, 2, 4, ShopData.now(), null);
+        openCart(2, 6);
+        assertEquals("6/6/6", rowTotalAndSettled());
+        ((ViewGroup) row(0).findViewById(R.id.list_number_picker)).getChildAt(0).performClick();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.cart_total)).getText().toString().endsWith("合计3夺宝币"));
+        assertEquals("3/3/3", rowTotalAndSettled());
+    }
+
+    @Test
+    public void appendingATenYuanPeriodFromMySnatchRecordsAddsTen() {
+        login("13800000001");
+        Activity records = Robolectric.buildActivity(MySnatchRecordActivity.class).setup().get();
+        ListAdapter rows = rows((PullToRefreshListView) records.findViewById(R.id.records_list), 3);
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, null);
+            ArrayList<View> append = new ArrayList<>();
+            row.findViewsWithText(append, records.getString(R.string.snatch_record_append), View.FIND_VIEWS_WITH_TEXT);
+            if (texts(row).startsWith("轻薄笔记本|")) {
+                append.get(0).performClick();
+            }
+        }
+        waitFor(() -> data.first("carts", "goodsTimesId", 4) != null);
+        openCart();
+        assertEquals("共1件商品，合计10夺宝币", ((TextView) activity.findViewById(R.id.cart_total)).getText().toString());
+    }
+
+    @Test
+    public void loggingOutEmptiesTheCartPage() {
+        openCart(2, 1);
+        Robolectric.buildActivity(MyAccountActivity.class).setup().get().findViewById(R.id.account_logout).performClick();
+        waitFor(() -> list.getCount() == 0);
+        assertEquals("共0件商品，合计0夺宝币", ((TextView) activity.findViewById(R.id.cart_total)).getText().toString());
     }
 
     @Test

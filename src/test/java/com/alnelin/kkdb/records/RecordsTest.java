@@ -165,9 +165,6 @@ public class RecordsTest extends ShopTest {
         assertEquals(SnatchRecordDetailActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         opened.performClick();
         assertEquals(GoodsInfoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
-        tabs.getTabAt(1).select();
-        findText(onlyRow(list, "轻薄笔记本|"), mine.getString(R.string.snatch_record_append)).performClick();
-        waitFor(() -> data.first("carts", "goodsTimesId", 4) != null);
     }
 
     /** The detail of a winning, shown once it has loaded. */

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.alnelin.ActivityStarter;
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.databinding.ActivityMyAccountBinding;
+import com.alnelin.kkdb.entity.ShoppingCart;
 import com.alnelin.kkdb.entity.User;
 import com.alnelin.kkdb.service.ServiceCallback;
 import com.alnelin.kkdb.service.ServiceLocator;
@@ -22,11 +23,13 @@ import com.alnelin.kkdb.ui.dialog.ThreePartiesShareDialogFragment;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 /**
  * My account: the logged-in user's profile (ActivityMyAccountBinding) and the actions its rows
- * call; each change goes through UserService and shows the changed user. Logging out closes it.
+ * call; each change goes through UserService and shows the changed user. Logging out empties the
+ * kept cart and closes it.
  */
 public class MyAccountActivity extends BaseActivity {
     static final int REQUEST_AVATAR = 1;
@@ -45,6 +48,7 @@ public class MyAccountActivity extends BaseActivity {
         binding.setActionController(this);
         findViewById(R.id.account_logout).setOnClickListener(v -> {
             userService.setLoginUser(null);
+            ServiceLocator.getListService().setShoppingCarts(Collections.<ShoppingCart>emptyList());
             finish();
         });
     }

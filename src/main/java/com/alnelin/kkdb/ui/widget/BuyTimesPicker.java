@@ -20,9 +20,8 @@ import java.util.List;
 
 /**
  * Picks a number of buy times: a − button, a number field and a + button. The buttons step by the
- * interval; the value is kept in [min, max] on whole steps and each change tells the listeners
- * (old value, new value). Setting the bounds or the interval tells no one; the next value is
- * kept in them. Mode 0 shows whole numbers.
+ * interval and stop at min and max; a value set or typed is taken as it is, the caller keeps it in
+ * bounds. Each change tells the listeners (old value, new value). Mode 0 shows whole numbers.
  */
 public class BuyTimesPicker extends LinearLayout {
 
@@ -57,13 +56,17 @@ public class BuyTimesPicker extends LinearLayout {
         minusButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setValue(value - interval);
+                if (value - interval >= min) {
+                    setValue(value - interval);
+                }
             }
         });
         plusButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                setValue(value + interval);
+                if (value + interval <= max) {
+                    setValue(value + interval);
+                }
             }
         });
         valueField.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -105,25 +108,15 @@ public class BuyTimesPicker extends LinearLayout {
         show();
     }
 
-    private float clamp(float v) {
-        if (v > max) {
-            v = max;
-        }
-        if (interval > 0) {
-            v = interval * (float) Math.floor(v / interval);
-        }
-        return v < min ? min : v;
-    }
-
     private void show() {
         valueField.setText(mode == 0 ? String.valueOf((int) value) : String.valueOf(value));
-        minusButton.setEnabled(clamp(value - interval) != value);
-        plusButton.setEnabled(clamp(value + interval) != value);
+        minusButton.setEnabled(value - interval >= min);
+        plusButton.setEnabled(value + interval <= max);
     }
 
     public void setValue(float newValue) {
         float old = value;
-        value = clamp(newValue);
+        value = newValue;
         show();
         if (old != value) {
             for (OnValueChangeListener listener : new ArrayList<>(listeners)) {
