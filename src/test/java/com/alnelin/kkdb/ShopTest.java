@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnelin.kkdb.entity.LoginUser;
+import com.alnelin.kkdb.server.AccountRoutes;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.server.ShopServer;
 import com.alnelin.kkdb.service.ServiceLocator;
@@ -71,8 +72,8 @@ public abstract class ShopTest {
     /** Logs the user of this mobile number in, as the login screen would keep him. */
     protected LoginUser login(String mobileNo) {
         JsonObject user = data.user(mobileNo);
-        JsonObject json = ShopData.obj("id", ShopData.num(user, "id"), "token", data.login(user), "user", user);
-        LoginUser loginUser = GsonHelper.getGson().fromJson(json, LoginUser.class);
+        data.login(user);
+        LoginUser loginUser = GsonHelper.getGson().fromJson(AccountRoutes.loginUser(data, user), LoginUser.class);
         ServiceLocator.getUserManager().setLoginUser(loginUser);
         return loginUser;
     }

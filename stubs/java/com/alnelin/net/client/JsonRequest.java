@@ -31,8 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * One request to the shop's server. {@code {name}} slots of the URL are filled from the params,
  * the rest go as query (get) or form body (post); null values are left out and a Date is sent as
- * epoch milliseconds. A signed request also sends the logged-in user's {@code token} and a
- * {@code sign}. The request runs off the main thread; the callback gets the answer's status and
+ * epoch milliseconds. Each request sends the logged-in user's {@code token}, as a session does; a
+ * signed one also sends a {@code sign}. The request runs off the main thread; the callback gets the answer's status and
  * data ({@code org.json} object or array, or null) on the main thread, status 0 when the server
  * cannot be reached. The system property {@code kkdb.server}, when set, replaces the scheme and
  * host of every URL.
@@ -83,7 +83,7 @@ public class JsonRequest {
         return token;
     }
 
-    /** Keeps the token that signed requests send; null forgets it. */
+    /** Keeps the token that requests send; null forgets it. */
     public static synchronized void setToken(Context context, String token) {
         JsonRequest.token = token;
         tokenLoaded = true;
@@ -161,11 +161,11 @@ public class JsonRequest {
             m.appendReplacement(filled, Matcher.quoteReplacement(v == null ? "" : v));
         }
         m.appendTail(filled);
+        String token = getToken(context);
+        if (token != null) {
+            values.put("token", token);
+        }
         if (keyProvider != null) {
-            String token = getToken(context);
-            if (token != null) {
-                values.put("token", token);
-            }
             values.put("sign", sign(keyProvider.privateKey, filled.toString(), values));
         }
         final String target = onServer(filled.toString());

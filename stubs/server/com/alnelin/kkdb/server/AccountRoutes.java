@@ -16,7 +16,7 @@ import static com.alnelin.kkdb.server.ShopData.str;
  * messages; regions are the tables "provinces", "cities" and "zones"; addresses are "addresses"
  * (userId, receiver, tel, detailAddress, isDefault), one default a user.
  */
-final class AccountRoutes {
+public final class AccountRoutes {
     private static final Random RANDOM = new Random();
 
     private AccountRoutes() {
@@ -39,6 +39,7 @@ final class AccountRoutes {
             return loginUser(d, u);
         });
         s.route("/app/user/info/{userId}", (r, d) -> profile(d.need("users", r.need("userId"))));
+        s.route("/app/user/info", (r, d) -> loginUser(d, r.user()));
         s.route("/app/user/modify/nickName", (r, d) -> modify(r, d, "nickName", r.str("nickName")));
         s.route("/app/user/modify/gender", (r, d) -> modify(r, d, "gender", r.need("gender")));
         s.route("/app/user/modify/birthday", (r, d) -> modify(r, d, "birthday", Long.valueOf(r.str("birthday"))));
@@ -131,7 +132,7 @@ final class AccountRoutes {
     }
 
     /** The user as the app keeps him logged in (LoginUser). */
-    static JsonObject loginUser(ShopData d, JsonObject u) {
+    public static JsonObject loginUser(ShopData d, JsonObject u) {
         int prizes = 0;
         for (JsonObject e : d.where("redEnvelopes", "userId", u.get("id"))) {
             prizes += num(e, "state") == 0 ? 1 : 0;

@@ -21,9 +21,10 @@ final class SnatchRoutes {
 
     static void register(ShopServer s) {
         // One row a period the user bought of (SnatchRecord, MySnatchRecord), the latest buy first;
-        // state (when sent) is the period's state.
+        // state (when sent) is the period's state; isMyself when the user is the one asking (token).
         s.route("/app/snatch/record/list/{userId}", (r, d) -> {
             int userId = r.need("userId");
+            JsonObject viewer = r.userOrNull();
             Integer state = r.integer("state");
             Map<Integer, JsonObject> rows = new LinkedHashMap<>();
             for (JsonObject rec : d.where("snatchRecords", "userId", userId)) {
@@ -35,7 +36,7 @@ final class SnatchRoutes {
                             "progress", "openTime", "buyTimes=myBuyTime", "winnerId", "winnerName=winnerNickName",
                             "winnerBuyTimes", "winngNo"));
                     row.add("createTime", rec.get("buyDate"));
-                    row.addProperty("isMyself", o.has("winnerId") && num(o, "winnerId") == userId);
+                    row.addProperty("isMyself", viewer != null && num(viewer, "id") == userId);
                 }
                 row.add("buyDate", rec.get("buyDate"));
             }

@@ -75,6 +75,11 @@ public class UserService extends BaseService {
         new JsonRequest(context, URL + "info/{userId}", params, new TypedResultCallback(callback, User.class)).get();
     }
 
+    /** 用户信息 of the logged-in user with his counts (LoginUser), kept as the logged-in one. */
+    public void reloadLoginUser(ResultCallback<? super LoginUser> callback) {
+        new JsonRequest(context, URL + "info", null, keep(callback), RsaKeyProvider.getInstance()).get();
+    }
+
     public void modifyNickname(String nickName, ResultCallback<? super LoginUser> callback) {
         modify("nickName", nickName, callback);
     }

@@ -30,6 +30,7 @@ import com.alnelin.kkdb.ui.activity.LoginActivity;
 import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.ReceiveAddressManageActivity;
+import com.alnelin.kkdb.ui.activity.ReferralCodeRewardsActivity;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 import com.alnelin.ui.widget.TopBar;
 import com.google.gson.JsonObject;
@@ -156,6 +157,25 @@ public class AccountTest extends ShopTest {
         account.findViewById(R.id.account_logout).performClick();
         assertNull(ServiceLocator.getUserManager().getLoginUser());
         assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void myAccountShowsTheRewardsLeftAfterADrawAndReturn() {
+        data.add("redEnvelopes", "userId", 1, "envelopeCategory", 3, "money", 6, "balance", 6, "useQuota", 0, "state", 0,
+                "expireTime", ShopData.now() + 86400000L);
+        login("13800000001");
+        ActivityController<MyAccountActivity> account = Robolectric.buildActivity(MyAccountActivity.class, openAccountFromMinePage()).setup();
+        TextView rewards = binding(account.get()).tvReferralCodeReward;
+        assertEquals("可领取2个奖励", rewards.getText().toString());
+        binding(account.get()).rlReferralCodeReward.performClick();
+        ReferralCodeRewardsActivity draw = start(ReferralCodeRewardsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        account.pause().stop();
+        ListView list = (ListView) draw.findViewById(R.id.referral_red_envelope_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> snackbar(draw) != null);
+        account.restart().start().resume();
+        waitFor(() -> "可领取1个奖励".equals(rewards.getText().toString()));
     }
 
     @Test

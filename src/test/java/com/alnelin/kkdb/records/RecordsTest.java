@@ -94,6 +94,7 @@ public class RecordsTest extends ShopTest {
         ListAdapter snatched = rows(page(pager, 0), 2);
         assertTrue(goodsName(snatched, 0).startsWith("智能手机 32G|期号: 2|"));
         assertTrue(goodsName(snatched, 1).startsWith("电饭煲 4L|期号: 1|"));
+        assertTrue(goodsName(snatched, 0).contains("|跟买|") && goodsName(snatched, 1).contains("|查看TA的号码|获得者: 小红|"));
         ListAdapter won = rows(page(pager, 1), 1);
         assertTrue(goodsName(won, 0).contains("电饭煲 4L"));
         pager.setCurrentItem(2);
@@ -106,6 +107,14 @@ public class RecordsTest extends ShopTest {
         assertEquals(2, detail.getIntExtra("user_id", 0));
         won.getView(0, null, null).performClick();
         assertEquals(5, shadowOf(centre).getNextStartedActivity().getIntExtra("goodstimes_id", 0));
+    }
+
+    @Test
+    public void myOwnCentreSaysMyOnMyRecords() {
+        login("13800000001");
+        Activity centre = Robolectric.buildActivity(PersonalCenterActivity.class, new Intent().putExtra("user_id", 1)).setup().get();
+        ListAdapter snatched = rows(page((ViewPager) centre.findViewById(R.id.main_viewpager), 0), 3);
+        assertTrue(goodsName(snatched, 1).contains("|追加|") && goodsName(snatched, 2).contains("|查看我的号码|获得者: 小明|"));
     }
 
     /** The centre's tab page of that key (its list carries the key as tag), once it is made. */

@@ -53,6 +53,13 @@ public class MyAccountActivity extends BaseActivity {
         });
     }
 
+    /** Back from a screen it opened: the user's figures may have changed there. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        userService.reloadLoginUser(new MessageCallback(null, getWindow()));
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
