@@ -1,6 +1,7 @@
 package com.alnelin.kkdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -21,6 +23,7 @@ import com.alnelin.kkdb.server.AccountRoutes;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.server.ShopServer;
 import com.alnelin.kkdb.service.ServiceLocator;
+import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.util.GsonHelper;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -28,6 +31,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -63,7 +67,7 @@ public abstract class ShopTest {
      * The design library keeps the current Snackbar in a static manager, and a new one waits until the
      * current one has gone (which, on Robolectric's paused clock, it never does): forget it.
      */
-    protected static void clearSnackbars() throws Exception {
+    private static void clearSnackbars() throws Exception {
         Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
@@ -76,6 +80,25 @@ public abstract class ShopTest {
         LoginUser loginUser = GsonHelper.getGson().fromJson(AccountRoutes.loginUser(data, user), LoginUser.class);
         ServiceLocator.getUserManager().setLoginUser(loginUser);
         return loginUser;
+    }
+
+    /** Taps the launcher's "mine" tab, then its row of that title; the intent of the screen it starts. */
+    protected static Intent fromMinePage(int title) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(MainActivity.PAGE_MINE).select();
+        ListView rows = (ListView) main.findViewById(R.id.mine_list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (main.getString(title).equals(rows.getItemAtPosition(i))) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Starts the screen of the intent, which must be the one given. */
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The rows of a pull-to-refresh list, once it holds n of them. */
@@ -98,6 +121,32 @@ public abstract class ShopTest {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** Clicks the nearest clickable view around the visible text. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The text of the Snackbar an activity shows, or null. */

@@ -120,8 +120,11 @@ public class JsonRequest {
         return query < 0 ? path : path.substring(0, query);
     }
 
-    /** The URL with its scheme and host replaced by the {@code kkdb.server} setting, when set. */
-    static String onServer(String url) {
+    /**
+     * The URL with its scheme and host replaced by the {@code kkdb.server} setting, when set (a
+     * path alone goes after it).
+     */
+    public static String onServer(String url) {
         String server = System.getProperty("kkdb.server");
         if (server == null || server.isEmpty()) {
             return url;

@@ -10,10 +10,10 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.alnelin.kkdb.R;
+import com.alnelin.net.client.JsonRequest;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -29,12 +29,6 @@ public class DraweeView extends ImageView {
 
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(8 * 1024 * 1024) {
-        @Override
-        protected int sizeOf(String key, Bitmap value) {
-            return value.getByteCount();
-        }
-    };
 
     private String url;
 
@@ -62,16 +56,11 @@ public class DraweeView extends ImageView {
      */
     public void setUrl(final String url) {
         this.url = url;
-        Bitmap cached = url == null ? null : CACHE.get(url);
-        if (cached != null) {
-            setImageBitmap(cached);
-            return;
-        }
         setImageResource(R.drawable.widget_image_placeholder);
-        final String target = url == null ? null : localUrl(url);
-        if (target == null) {
+        if (url == null) {
             return;
         }
+        final String target = JsonRequest.onServer(url);
         LOADER.execute(new Runnable() {
             @Override
             public void run() {
@@ -79,7 +68,6 @@ public class DraweeView extends ImageView {
                 if (bitmap == null) {
                     return;
                 }
-                CACHE.put(url, bitmap);
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
@@ -115,21 +103,5 @@ public class DraweeView extends ImageView {
                 connection.disconnect();
             }
         }
-    }
-
-    /**
-     * Where to fetch the image: the system property kkdb.server, when set, replaces the scheme and
-     * host of the URL, or goes before a path (DESIGN §4); null when there is nowhere to fetch it.
-     */
-    private static String localUrl(String url) {
-        String server = System.getProperty("kkdb.server");
-        boolean absolute = url.matches("^https?://.*");
-        if (server == null || server.isEmpty()) {
-            return absolute ? url : null;
-        }
-        if (!absolute && !url.startsWith("/")) {
-            return null;
-        }
-        return server.replaceFirst("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]*", "");
     }
 }

@@ -94,8 +94,4 @@ public class TopBar extends FrameLayout {
     public void setRightClickListener(OnClickListener listener) {
         rightView.setOnClickListener(listener);
     }
-
-    public TextView getRightView() {
-        return rightView;
-    }
 }

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -11,7 +12,7 @@ import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.str;
 
 /**
- * Stand-in of the shop's server: the paths of UserService and AddressService. Codes sent to a
+ * The paths of UserService and AddressService. Codes sent to a
  * mobile are kept in table "codes" (mobileNo, code), where a test reads them as a user reads his
  * messages; regions are the tables "provinces", "cities" and "zones"; addresses are "addresses"
  * (userId, receiver, tel, detailAddress, isDefault), one default a user.

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -7,7 +8,7 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.obj;
 
 /**
- * Stand-in of the shop's server: the paths of ListService, the user's cart (table "carts": userId,
+ * The paths of ListService, the user's cart (table "carts": userId,
  * goodsTimesId, buyTimes).
  */
 final class CartRoutes {

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -9,7 +10,7 @@ import static com.alnelin.kkdb.server.ShopData.copy;
 import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.str;
 
-/** Stand-in of the shop's server: the paths of SlideImageService and TrenchShareService. */
+/** The paths of SlideImageService and TrenchShareService. */
 final class CommonRoutes {
 
     private CommonRoutes() {
@@ -27,11 +28,7 @@ final class CommonRoutes {
             return rows;
         });
         // The invitation page the user shares (TrenchShare): its link carries his referral code.
-        s.route("/app/common/getShareInfo", (r, d) -> {
-            JsonObject user = r.user();
-            JsonObject page = d.config.getAsJsonObject("trenchShare");
-            return copy(obj("link", str(page, "link") + str(user, "referralCode")), page, "title", "image", "description");
-        });
+        s.route("/app/common/getShareInfo", (r, d) -> trenchShare(d, r.user()));
         // The users the logged-in user referred (ReferralRecord), the newest first.
         s.route("/app/record/referral/list", (r, d) -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -42,5 +39,11 @@ final class CommonRoutes {
             }
             return r.page(rows, "createTime");
         });
+    }
+
+    /** The invitation page of the user (TrenchShare). */
+    static JsonObject trenchShare(ShopData d, JsonObject user) {
+        JsonObject page = d.config.getAsJsonObject("trenchShare");
+        return copy(obj("link", str(page, "link") + str(user, "referralCode")), page, "title", "image", "description");
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -10,11 +11,10 @@ import java.util.ArrayList;
 import static com.alnelin.kkdb.server.ShopData.copy;
 import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.obj;
-import static com.alnelin.kkdb.server.ShopData.str;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * Stand-in of the shop's server: the credit paths of OrderService and the trench share of
+ * The credit paths of OrderService and the trench share of
  * TrenchShareService. A user's credits are rows of amounts: obtained (above 0) or exchanged
  * (below 0, once a day, all that is usable).
  */
@@ -36,11 +36,9 @@ final class CreditRoutes {
                 today -= days == 0 ? Math.min(amount, 0) : 0;
                 yesterday -= days == 1 ? Math.min(amount, 0) : 0;
             }
-            JsonObject page = d.config.getAsJsonObject("trenchShare");
             return copy(obj("totalCredit", total, "usableCredit", total - returned, "surplusCredit", total - returned,
                     "haveReturnCredit", returned, "todayCredit", today, "yesterdayCredit", yesterday,
-                    "trenchShare", copy(obj("link", str(page, "link") + str(user, "referralCode")), page, "title", "image", "description")),
-                    user, "nickName");
+                    "trenchShare", CommonRoutes.trenchShare(d, user)), user, "nickName");
         });
         // The user's credit records (Credit), the newest first.
         s.route("/app/record/credit/list", (r, d) -> r.page(new ArrayList<>(d.where("credits", "userId", r.user().get("id"))), "obtainTime"));

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -11,7 +12,7 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.time;
 
-/** Stand-in of the shop's server: the paths of GoodsTimesService (goods, periods, categories). */
+/** The paths of GoodsTimesService (goods, periods, categories). */
 final class GoodsRoutes {
     private static final String BASE = "/app/goods/goodsTimes/";
 

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -8,7 +9,7 @@ import java.util.List;
 import static com.alnelin.kkdb.server.ShopData.num;
 
 /**
- * Stand-in of the shop's server: the paths of NoticeService. A notice (table "notices": title,
+ * The paths of NoticeService. A notice (table "notices": title,
  * content, sendTime) is for everyone, or, with a userId, for that user only.
  */
 final class NoticeRoutes {

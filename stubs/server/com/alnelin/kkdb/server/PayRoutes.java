@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,7 @@ import static com.alnelin.kkdb.server.ShopData.str;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * Stand-in of the shop's server: the paths of PayService. An order (table "orders": userId, items
+ * The paths of PayService. An order (table "orders": userId, items
  * of goodsTimesId and buyTimes, redPackId, redPackCost, balanceCost, otherCost, payWay, outTradeNo)
  * is paid first by its red envelope, then by the balance, the rest by a pay app. It stays unpaid
  * (state 0) until {@link #pay} pays it (1): the envelope and the balance are deducted, each period
@@ -32,16 +33,12 @@ public final class PayRoutes {
             }
             return pay(d, str(order, "outTradeNo"));
         });
-        // An order for the pay app of payWay: 1 Alipay, 2 WeChat, 5/6 other platforms (payType 403/4); 303 none.
+        // An order for the pay app of payWay; 303 none.
         s.route("/app/pay/createOrder", (r, d) -> {
-            Integer payWay = r.integer("payWay");
-            if (payWay == null || payWay != 1 && payWay != 2 && payWay != 5 && payWay != 6) {
-                throw new Route.Fail(303);
-            }
+            int payWay = payWay(r, 303);
             JsonObject order = order(r, d);
             order.addProperty("payWay", payWay);
-            return obj("outTradeNo", order.get("outTradeNo"), "money", order.get("otherCost"), "payWay", payWay,
-                    "payType", payWay == 5 ? 403 : payWay == 6 ? 4 : payWay);
+            return payApp(order.get("outTradeNo"), order.get("otherCost"), payWay);
         });
         // The result of a paid order (GoodsPayResult): 301 unknown, 300 while unpaid.
         s.route("/app/pay/result", (r, d) -> {
@@ -54,6 +51,20 @@ public final class PayRoutes {
             }
             return copy(new JsonObject(), order, "outTradeNo", "descr");
         });
+    }
+
+    /** The pay way sent: 1 Alipay, 2 WeChat, 5/6 other platforms; status {@code refused} for any other. */
+    static int payWay(Request r, int refused) {
+        Integer payWay = r.integer("payWay");
+        if (payWay == null || payWay != 1 && payWay != 2 && payWay != 5 && payWay != 6) {
+            throw new Route.Fail(refused);
+        }
+        return payWay;
+    }
+
+    /** What the pay app is started with for an order (payType 403/4 for pay ways 5/6). */
+    static JsonObject payApp(Object outTradeNo, Object money, int payWay) {
+        return obj("outTradeNo", outTradeNo, "money", money, "payWay", payWay, "payType", payWay == 5 ? 403 : payWay == 6 ? 4 : payWay);
     }
 
     /**

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonObject;
@@ -6,11 +7,10 @@ import java.util.ArrayList;
 
 import static com.alnelin.kkdb.server.ShopData.copy;
 import static com.alnelin.kkdb.server.ShopData.num;
-import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.str;
 
 /**
- * Stand-in of the shop's server: the paths of RechargeService. An order stays unpaid (state 0)
+ * The paths of RechargeService. An order stays unpaid (state 0)
  * until {@link ShopData#payRecharge} marks it paid (1); a cancelled one has state 2.
  */
 final class RechargeRoutes {
@@ -19,22 +19,19 @@ final class RechargeRoutes {
     }
 
     static void register(ShopServer s) {
-        // A recharge order of the logged-in user: payWay 1 Alipay, 2 WeChat, 5/6 other platforms
-        // (payType 403/4); 301 for any other pay way, 300 for no money.
+        // A recharge order of the logged-in user for the pay app of payWay; 301 for any other pay
+        // way, 300 for no money.
         s.route("/app/snatch/rechargeOrders", (r, d) -> {
             JsonObject user = r.user();
-            int payWay = r.need("payWay");
+            int payWay = PayRoutes.payWay(r, 301);
             int money = r.need("money");
-            if (payWay != 1 && payWay != 2 && payWay != 5 && payWay != 6) {
-                throw new Route.Fail(301);
-            }
             if (money < 1) {
                 throw new Route.Fail(300);
             }
             JsonObject order = d.add("recharges", "userId", user.get("id"), "payWay", payWay, "money", money, "state", 0);
             String no = "R" + order.get("createTime").getAsString() + num(order, "id");
             order.addProperty("outTradeNo", no);
-            JsonObject answer = obj("outTradeNo", no, "money", money, "payWay", payWay, "payType", payWay == 5 ? 403 : payWay == 6 ? 4 : payWay);
+            JsonObject answer = PayRoutes.payApp(no, money, payWay);
             answer.addProperty(payWay == 1 ? "orderInfo" : "prepayId", "out_trade_no=" + no + "&total_fee=" + money);
             return answer;
         });

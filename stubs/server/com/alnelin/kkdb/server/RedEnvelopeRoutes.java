@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,7 @@ import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * Stand-in of the shop's server: the paths of RedEnvelopeService. An envelope of a user is to be
+ * The paths of RedEnvelopeService. An envelope of a user is to be
  * drawn (state 0, a referral reward) or drawn (1); envelopeCategory 1 register, 2 share, 3 referral.
  */
 final class RedEnvelopeRoutes {

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in of the shop's server: one request as it arrived. {@link #params} holds what was sent
+ * One request as it arrived. {@link #params} holds what was sent
  * (query, form or multipart fields; a repeated name keeps its values joined by ","),
  * {@link #slots} the values of the route's {name} slots, {@link #files} the uploaded files.
  */
@@ -18,7 +19,6 @@ public class Request {
     /** Items a page holds. */
     public static final int PAGE_SIZE = 10;
 
-    public final String method;
     public final String path;
     /** The server's own address, like http://127.0.0.1:PORT, for the URLs it answers. */
     public final String base;
@@ -27,8 +27,7 @@ public class Request {
     public final Map<String, List<byte[]>> files = new LinkedHashMap<>();
     ShopData data;
 
-    Request(String method, String path, String base) {
-        this.method = method;
+    Request(String path, String base) {
         this.path = path;
         this.base = base;
     }
@@ -103,10 +102,5 @@ public class Request {
             result.add(kept.get(i));
         }
         return ShopData.obj("result", result, "serviceTime", ShopData.now(), "pageNo", pageNo, "total", kept.size());
-    }
-
-    @Override
-    public String toString() {
-        return method + " " + path + " " + params + (files.isEmpty() ? "" : " files " + files.keySet());
     }
 }

@@ -1,7 +1,8 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 /**
- * Stand-in of the shop's server: one path of the server. It answers the request's data (a JSON
+ * One path of the server. It answers the request's data (a JSON
  * element, or any object Gson turns into one; null for none), or throws {@link Fail} with the
  * shop's status code (300 failed, 301.. the reasons the app's ErrorMessages name).
  */

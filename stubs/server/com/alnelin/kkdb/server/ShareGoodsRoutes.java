@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,7 @@ import java.util.List;
 import static com.alnelin.kkdb.server.ShopData.copy;
 import static com.alnelin.kkdb.server.ShopData.num;
 
-/** Stand-in of the shop's server: the paths of ShareGoodsService (a winner's shown prizes). */
+/** The paths of ShareGoodsService (a winner's shown prizes). */
 final class ShareGoodsRoutes {
     private static final String BASE = "/app/goods/shareGoods/";
     static final int MAX_TITLE = 30;

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.Gson;
@@ -20,7 +21,7 @@ import java.util.Map.Entry;
 import java.util.UUID;
 
 /**
- * Stand-in of the shop's server: its state in memory, as tables of JSON rows named like the
+ * Its state in memory, as tables of JSON rows named like the
  * entities' fields, seeded from /seed.json. Tests add their own rows ({@link #add}), look rows up
  * ({@link #find}, {@link #where}, {@link #first}) and run the shop's rules (buy, open, pay) on them.
  * Dates are epoch milliseconds. Every method holds this object's lock, as the server does while
@@ -302,7 +303,7 @@ public class ShopData {
     public synchronized JsonObject goodsTimes(JsonObject gt, Integer viewerId) {
         int id = num(gt, "id"), total = totalTimes(gt), bought = num(gt, "buyTimes"), state = num(gt, "state"), mine = bought(viewerId, id);
         JsonObject o = obj("totalTimes", total, "need", total - bought, "progress", total == 0 ? 0 : bought * 100 / total,
-                "canGetCqsscno", true, "isTakePartIn", mine > 0, "myBuyTime", mine,
+                "canGetCqsscno", state == 3 || state == 2 && time(gt, "openTime") <= now(), "isTakePartIn", mine > 0, "myBuyTime", mine,
                 "durationUntilOpenTime", state == 2 ? Math.max(0, time(gt, "openTime") - now()) : 0);
         copy(o, gt, "id", "goodsId", "timesNo", "state", "buyTimes", "createTime", "openTime");
         copy(o, goods(gt), "goodsName=name", "thumbnail", "goodsTip=tip", "detailsHtmlUrl", "isTenYuan", "categoryId");

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.Gson;
@@ -21,11 +22,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in of the shop's server (the real one can't be had): a JDK HTTP server on 127.0.0.1 with
- * its state in memory ({@link ShopData}, seeded from /seed.json). Every path answers HTTP 200 with
- * {"status": code, "data": ...}. Each area registers its paths in the constructor; tests start it
- * with {@link #start(int)}, read and change {@link #data()}, and see what was sent with
- * {@link #lastRequest(String)}.
+ * A JDK HTTP server on 127.0.0.1 with its state in memory ({@link ShopData}, seeded from
+ * /seed.json). Every path answers HTTP 200 with {"status": code, "data": ...}. Each area registers
+ * its paths in the constructor; tests start it with {@link #start(int)}, read and change
+ * {@link #data()}, and see what was sent with {@link #lastRequest(String)}.
  */
 public class ShopServer {
     private static final Pattern NAME = Pattern.compile("[ ;]name=\"([^\"]*)\"");
@@ -49,7 +49,6 @@ public class ShopServer {
         CommonRoutes.register(this);
         CartRoutes.register(this);
         NoticeRoutes.register(this);
-        RecordsRoutes.register(this);
         AccountRoutes.register(this);
         CreditRoutes.register(this);
         PayRoutes.register(this);
@@ -65,11 +64,6 @@ public class ShopServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Runs a server until the process ends, on the port given (default 18080). */
-    public static void main(String[] args) {
-        System.out.println("shop server stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 18080).getUrl());
     }
 
     public void stop() {
@@ -100,7 +94,7 @@ public class ShopServer {
     private void answer(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            Request r = new Request(ex.getRequestMethod(), path, url);
+            Request r = new Request(path, url);
             r.data = data;
             parse(r, ex.getRequestURI().getRawQuery());
             byte[] body = read(ex.getRequestBody());

@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (the real one can't be had), run by the tests on 127.0.0.1.
 package com.alnelin.kkdb.server;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,7 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.time;
 
-/** Stand-in of the shop's server: the paths of SnatchRecordService (buy records, winnings). */
+/** The paths of SnatchRecordService (buy records, winnings). */
 final class SnatchRoutes {
 
     private SnatchRoutes() {
@@ -80,6 +81,29 @@ final class SnatchRoutes {
                 rows.add(copy(row, d.find("users", num(rec, "userId")), "userNickName=nickName", "userAvater=headImg"));
             }
             return r.page(rows, "buyDate");
+        });
+        // The prize of period gid goes to one of the winner's addresses (state 2 -> 3): 303 not his
+        // winning, 302 wrong state, 304 no address, 305 not his address.
+        s.route("/app/winng/confirmAddress", (r, d) -> {
+            JsonObject w = winning(r, d);
+            int userId = num(r.user(), "id");
+            if (num(w, "userId") != userId) {
+                throw new Route.Fail(303);
+            }
+            if (num(w, "state") != 2) {
+                throw new Route.Fail(302);
+            }
+            Integer addressId = r.integer("addressId");
+            if (addressId == null) {
+                throw new Route.Fail(304);
+            }
+            JsonObject address = d.find("addresses", addressId);
+            if (address == null || num(address, "userId") != userId) {
+                throw new Route.Fail(305);
+            }
+            w.add("address", copy(new JsonObject(), address, "receiver", "mobileNo=tel", "address=detailAddress"));
+            d.winningState(w, 3);
+            return null;
         });
         // The winner confirms receipt of a delivered prize (state 4 -> 5): 302 wrong state, 303 not his.
         s.route("/app/winng/confirmReceived", (r, d) -> {

@@ -14,6 +14,7 @@ import com.alnelin.kkdb.databinding.ItemMyShareGoodsBinding;
 import com.alnelin.kkdb.entity.ShareGoods;
 import com.alnelin.kkdb.handler.ShareGoodsActionHandler;
 import com.alnelin.kkdb.ui.activity.CreateShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
 import com.alnelin.kkdb.ui.activity.ShareGoodsDetailActivity;
 
 /**
@@ -53,7 +54,7 @@ public class MyShareGoodsAdapter extends DataBindingListAdapter<ShareGoods> impl
     public void onButtonClick(View view) {
         ShareGoods shareGoods = (ShareGoods) view.getTag();
         ((Activity) getContext()).startActivityForResult(new Intent(getContext(), CreateShareGoodsActivity.class)
-                .putExtra(CreateShareGoodsActivity.EXTRA_GOODS_TIMES_ID, shareGoods.getGoodsTimesId().intValue()), 0);
+                .putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, shareGoods.getGoodsTimesId().intValue()), 0);
     }
 
     /** Reviewing (1), passed (2) or refused (3); "" for any other state. */

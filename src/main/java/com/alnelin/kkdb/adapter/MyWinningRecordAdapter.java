@@ -12,6 +12,7 @@ import com.alnelin.databinding.adapter.DataBindingListAdapter;
 import com.alnelin.kkdb.databinding.ItemMyWinningRecordBinding;
 import com.alnelin.kkdb.entity.MyWinningRecord;
 import com.alnelin.kkdb.handler.MyWinningRecordActionHandler;
+import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
 import com.alnelin.kkdb.ui.activity.MyWinningRecordDetailActivity;
 
 /**
@@ -38,7 +39,7 @@ public class MyWinningRecordAdapter extends DataBindingListAdapter<MyWinningReco
     @Override
     public void onItemClick(View view) {
         Intent intent = new Intent(getContext(), MyWinningRecordDetailActivity.class);
-        intent.putExtra("goodstimes_id", ((MyWinningRecord) view.getTag()).getGoodsTimes().getId());
+        intent.putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, ((MyWinningRecord) view.getTag()).getGoodsTimes().getId());
         ActivityStarter.start(getContext(), intent);
     }
 }

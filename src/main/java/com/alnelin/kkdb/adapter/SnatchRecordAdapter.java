@@ -44,7 +44,7 @@ public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> im
     @Override
     public void onItemClick(View view) {
         Intent intent = new Intent(getContext(), GoodsInfoActivity.class);
-        intent.putExtra("goodstimes_id", (Integer) view.getTag());
+        intent.putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, (Integer) view.getTag());
         ActivityStarter.start(getContext(), intent);
     }
 
@@ -64,7 +64,7 @@ public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> im
     @Override
     public void onCheckMyNumberClick(View view) {
         Intent intent = new Intent(getContext(), SnatchRecordDetailActivity.class);
-        intent.putExtra("goodstimes_id", (Integer) view.getTag());
+        intent.putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, (Integer) view.getTag());
         intent.putExtra("user_id", ServiceLocator.getUserManager().getLoginUser().getId());
         ActivityStarter.start(getContext(), intent);
     }

@@ -24,9 +24,6 @@ public class Order extends BaseObservable {
 
     public void setItems(List<OrderItem> items) {
         this.items = items != null ? items : new ArrayList<OrderItem>();
-        if (redPackage != null && !redPackage.isUsableFor(getTotal())) {
-            redPackage = null;
-        }
         notifyChange();
     }
 

@@ -27,10 +27,6 @@ public class RedEnvelope {
         return balance;
     }
 
-    public int getUseQuota() {
-        return useQuota;
-    }
-
     public int getEnvelopeCategory() {
         return envelopeCategory;
     }

@@ -27,12 +27,10 @@ import com.alnelin.kkdb.service.ServiceLocator;
 import com.alnelin.kkdb.ui.activity.AddReceiveAddressActivity;
 import com.alnelin.kkdb.ui.activity.BindingMobileNoActivity;
 import com.alnelin.kkdb.ui.activity.LoginActivity;
-import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.ReceiveAddressManageActivity;
 import com.alnelin.kkdb.ui.activity.ReferralCodeRewardsActivity;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
-import com.alnelin.ui.widget.TopBar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,23 +45,6 @@ import java.util.List;
 
 /** Login, my account and the receive addresses, from the launcher against the server stand-in. */
 public class AccountTest extends ShopTest {
-
-    /** Taps the "my account" row of the launcher's mine page; the intent of the screen it started. */
-    private Intent openAccountFromMinePage() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ListView rows = (ListView) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItemAtPosition(i).equals(main.getString(R.string.mine_account))) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
@@ -94,7 +75,7 @@ public class AccountTest extends ShopTest {
     }
 
     private LoginActivity loginScreen(String mobileNo, String password) {
-        LoginActivity login = start(LoginActivity.class, openAccountFromMinePage());
+        LoginActivity login = start(LoginActivity.class, fromMinePage(R.string.mine_account));
         type(login, R.id.login_mobile, mobileNo);
         type(login, R.id.login_password, password);
         login.findViewById(R.id.login_button).performClick();
@@ -120,7 +101,7 @@ public class AccountTest extends ShopTest {
 
     private MyAccountActivity myAccount() {
         login("13800000001");
-        return start(MyAccountActivity.class, openAccountFromMinePage());
+        return start(MyAccountActivity.class, fromMinePage(R.string.mine_account));
     }
 
     private static ActivityMyAccountBinding binding(MyAccountActivity account) {
@@ -164,7 +145,7 @@ public class AccountTest extends ShopTest {
         data.add("redEnvelopes", "userId", 1, "envelopeCategory", 3, "money", 6, "balance", 6, "useQuota", 0, "state", 0,
                 "expireTime", ShopData.now() + 86400000L);
         login("13800000001");
-        ActivityController<MyAccountActivity> account = Robolectric.buildActivity(MyAccountActivity.class, openAccountFromMinePage()).setup();
+        ActivityController<MyAccountActivity> account = Robolectric.buildActivity(MyAccountActivity.class, fromMinePage(R.string.mine_account)).setup();
         TextView rewards = binding(account.get()).tvReferralCodeReward;
         assertEquals("可领取2个奖励", rewards.getText().toString());
         binding(account.get()).rlReferralCodeReward.performClick();
@@ -226,7 +207,7 @@ public class AccountTest extends ShopTest {
     @Test
     public void anAddressIsAddedWithItsRegionsAndListed() {
         ActivityController<ReceiveAddressManageActivity> manage = addresses();
-        ((TopBar) manage.get().findViewById(R.id.address_top_bar)).getRightView().performClick();
+        click(manage.get().findViewById(R.id.address_top_bar), manage.get().getString(R.string.account_add));
         AddReceiveAddressActivity add = start(AddReceiveAddressActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(add, R.id.add_address_receiver, "王五");
         type(add, R.id.add_address_tel, "13800000001");
@@ -240,7 +221,7 @@ public class AccountTest extends ShopTest {
         Dialog provinces = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.add_address_zone).performClick();
         nextDialog(provinces).getListView().performItemClick(null, 0, 0);
-        ((TopBar) add.findViewById(R.id.add_address_top_bar)).getRightView().performClick();
+        click(add.findViewById(R.id.add_address_top_bar), add.getString(R.string.account_save));
         waitFor(add::isFinishing);
 
         JsonObject added = data.first("addresses", "receiver", "王五");

@@ -22,7 +22,6 @@ import com.alnelin.kkdb.ui.activity.MyAccountActivity;
 import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
 import com.alnelin.kkdb.ui.activity.PayOrderActivity;
 import com.alnelin.kkdb.ui.widget.BuyTimesPicker;
-import com.alnelin.ui.widget.TopBar;
 import com.alnelin.util.GsonHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -135,7 +134,7 @@ public class CartTest extends ShopTest {
     @Test
     public void editModeDeletesTheCheckedRows() {
         openCart(2, 1, 4, 10);
-        ((TopBar) activity.findViewById(R.id.cart_top_bar)).getRightView().performClick();
+        click(activity.findViewById(R.id.cart_top_bar), activity.getString(R.string.cart_edit));
         row(0).performClick();
         activity.findViewById(R.id.cart_action).performClick();
         waitFor(() -> list.getCount() == 1);

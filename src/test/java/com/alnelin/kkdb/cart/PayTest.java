@@ -14,14 +14,12 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ShopTest;
 import com.alnelin.kkdb.databinding.ActivityPayOrderBinding;
 import com.alnelin.kkdb.entity.Order;
 import com.alnelin.kkdb.entity.OrderItem;
-import com.alnelin.kkdb.entity.RedEnvelope;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.ui.activity.PayOrderActivity;
 import com.alnelin.kkdb.ui.activity.PayResultActivity;
@@ -59,12 +57,12 @@ public class PayTest extends ShopTest {
         return binding.getOrder();
     }
 
-    /** Clicks the row of the red envelope of that quota. */
-    private void clickEnvelope(int quota) {
+    /** Clicks the row of the red envelope of that condition of use. */
+    private void clickEnvelope(String condition) {
         ListView list = binding.redpackageContainer;
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (((RedEnvelope) row.getTag()).getUseQuota() == quota) {
+            if (texts(row).contains(condition)) {
                 row.performClick();
             }
         }
@@ -76,8 +74,7 @@ public class PayTest extends ShopTest {
 
     private String snackbar() {
         shadowOf(Looper.getMainLooper()).idle();
-        TextView text = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        return snackbar(activity);
     }
 
     private boolean waiting() {
@@ -107,13 +104,13 @@ public class PayTest extends ShopTest {
     public void costsFollowTheRedEnvelopeAndTheBalance() {
         openPay(7);
         assertEquals(7, (int) order().getOtherPayCost());
-        clickEnvelope(0);
+        clickEnvelope("(无门槛)");
         assertEquals(5, (int) order().getRedPackageCost());
         assertEquals(2, (int) order().getOtherPayCost());
         binding.payBalanceCheckbox.performClick();
         assertEquals(2, (int) order().getBalanceCost());
         assertEquals(0, (int) order().getOtherPayCost());
-        clickEnvelope(0);
+        clickEnvelope("(无门槛)");
         assertEquals(0, (int) order().getRedPackageCost());
         assertEquals(7, (int) order().getBalanceCost());
         binding.executePendingBindings();
@@ -125,7 +122,7 @@ public class PayTest extends ShopTest {
         data.add("redEnvelopes", "userId", 1, "envelopeCategory", 1, "money", 20, "balance", 20, "useQuota", 50,
                 "state", 1, "expireTime", ShopData.now() + 86400000L);
         openPay(3);
-        clickEnvelope(50);
+        clickEnvelope("(满50元可用)");
         assertNull(order().getRedPackage());
         assertEquals(activity.getString(R.string.error_pay_redpackge_invaild), snackbar());
     }

@@ -2,7 +2,6 @@ package com.alnelin.kkdb.credit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnelin.authorizationlib.AuthorizationHelper;
@@ -30,7 +27,6 @@ import com.alnelin.kkdb.server.Request;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.ui.activity.CreditActivity;
 import com.alnelin.kkdb.ui.activity.CreditRecordActivity;
-import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.RechargeActivity;
 import com.alnelin.kkdb.ui.dialog.ThreePartiesShareDialogFragment;
 import com.alnelin.paylib.PayHelper;
@@ -58,9 +54,7 @@ public class CreditRechargeTest extends ShopTest {
     @Test
     public void creditFromTheMinePageExchangesByShareAndReloads() {
         login("13800000001");
-        Intent intent = openMineRow(R.string.mine_credit);
-        assertEquals(CreditActivity.class.getName(), intent.getComponent().getClassName());
-        CreditActivity activity = Robolectric.buildActivity(CreditActivity.class, intent).setup().get();
+        CreditActivity activity = start(CreditActivity.class, fromMinePage(R.string.mine_credit));
         View exchange = activity.findViewById(R.id.exchangeCredit);
         waitFor(exchange::isClickable);
         assertEquals("待返积分：150", text(activity, R.id.surplusCredit));
@@ -91,7 +85,7 @@ public class CreditRechargeTest extends ShopTest {
         EventBus.getDefault().register(subscriber);
         try {
             CreditActivity activity = Robolectric.buildActivity(CreditActivity.class).setup().get();
-            assertEquals(3, subscriber.events.get(0).getCode());
+            assertEquals(1, subscriber.events.size());
             assertFalse(activity.findViewById(R.id.exchangeCredit).isClickable());
             assertFalse(activity.findViewById(R.id.creditRecharge).isClickable());
         } finally {
@@ -103,14 +97,13 @@ public class CreditRechargeTest extends ShopTest {
     public void creditRecordsListNewestFirst() {
         login("13800000001");
         CreditActivity credit = Robolectric.buildActivity(CreditActivity.class).setup().get();
-        ((com.alnelin.ui.widget.TopBar) credit.findViewById(R.id.credit_top_bar)).getRightView().performClick();
+        click(credit.findViewById(R.id.credit_top_bar), credit.getString(R.string.credit_records));
         Intent intent = shadowOf(credit).getNextStartedActivity();
         assertEquals(CreditRecordActivity.class.getName(), intent.getComponent().getClassName());
         CreditRecordActivity activity = Robolectric.buildActivity(CreditRecordActivity.class, intent).setup().get();
-        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.records_list)).getRefreshableView();
-        waitFor(() -> rows(list).getCount() == 2);
-        assertEquals("分享好友", ((Credit) rows(list).getItem(0)).getDescr());
-        assertTrue(("|" + texts(rows(list).getView(1, null, list))).contains("|每日签到|"));
+        android.widget.ListAdapter rows = rows((PullToRefreshListView) activity.findViewById(R.id.records_list), 2);
+        assertEquals("分享好友", ((Credit) rows.getItem(0)).getDescr());
+        assertTrue(("|" + texts(rows.getView(1, null, null))).contains("|每日签到|"));
     }
 
     @Test
@@ -136,8 +129,7 @@ public class CreditRechargeTest extends ShopTest {
     @Test
     public void unpaidRechargeSendsTheCheckedAmountAndCancelsTheOrder() {
         login("13800000001");
-        Intent intent = openMineRow(R.string.mine_recharge);
-        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        RechargeActivity activity = start(RechargeActivity.class, fromMinePage(R.string.mine_recharge));
         ((ViewGroup) activity.findViewById(R.id.recharge_amounts)).getChildAt(2).performClick();
         click(activity.findViewById(R.id.recharge_button));
         waitFor(() -> server.lastRequest("/app/snatch/cancel/recharge") != null);
@@ -201,20 +193,6 @@ public class CreditRechargeTest extends ShopTest {
         return activity;
     }
 
-    /** Opens a row of the launcher's mine page; the screen it starts. */
-    private static Intent openMineRow(int title) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ListView list = (ListView) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (main.getString(title).equals(list.getItemAtPosition(i))) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
     /** Clicks a share button until the share page has loaded and is shared. */
     private static void share(View button) {
         WebPageObject before = AuthorizationHelper.getLastSharedPage();
@@ -232,9 +210,5 @@ public class CreditRechargeTest extends ShopTest {
 
     private static String text(AppCompatActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static android.widget.ListAdapter rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 }

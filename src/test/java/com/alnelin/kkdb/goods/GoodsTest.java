@@ -2,7 +2,6 @@ package com.alnelin.kkdb.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -80,7 +78,7 @@ public class GoodsTest extends ShopTest {
         throw new AssertionError(type + " not shown");
     }
 
-    /** The list's own adapter once it holds n rows. */
+    /** The view of the adapter's row at that position. */
     private static View row(PullToRefreshListView list, ListAdapter adapter, int position) {
         return adapter.getView(position, null, list.getRefreshableView());
     }
@@ -90,33 +88,6 @@ public class GoodsTest extends ShopTest {
         final ListView view = list.getRefreshableView();
         waitFor(() -> view.getHeaderViewsCount() == 2);
         return view.getAdapter().getView(view.getHeaderViewsCount() - 1, null, view);
-    }
-
-    /** The texts of the visible views, joined by "|". */
-    /** Clicks the nearest clickable view around the visible text. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static PullToRefreshBase.OnRefreshListener2 puller(PullToRefreshListView list) throws Exception {
@@ -229,9 +200,8 @@ public class GoodsTest extends ShopTest {
 
         server.stop();
         puller(list).onPullDownToRefresh(list);
-        waitFor(() -> search.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals(ErrorMessages.getInstance().getMessage(ErrorMessages.GOODS_SEARCH, 0),
-                ((TextView) search.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        waitFor(() -> snackbar(search) != null);
+        assertEquals(ErrorMessages.getInstance().getMessage(ErrorMessages.GOODS_SEARCH, 0), snackbar(search));
     }
 
     @Test
@@ -266,7 +236,7 @@ public class GoodsTest extends ShopTest {
         assertEquals(1, started(history, GoodsInfoActivity.class).getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0));
 
         click(header, "晒单分享");
-        assertEquals(started(info, GoodsShareGoodsActivity.class).getIntExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID, 0),
+        assertEquals(started(info, GoodsShareGoodsActivity.class).getIntExtra(GoodsTimesHistoryActivity.EXTRA_GOODS_ID, 0),
                 ShopData.num(data.find("goodsTimes", 2), "goodsId"));
         row(list, records, 0).performClick();
         assertEquals(2, started(info, PersonalCenterActivity.class).getIntExtra("user_id", 0));
@@ -294,7 +264,7 @@ public class GoodsTest extends ShopTest {
         data.find("goodsTimes", 3).addProperty("openTime", openTime);
         GoodsInfoActivity info = goodsInfo(3);
         final View header = header(list(info, R.id.goods_info_list));
-        waitFor(() -> texts(header).matches(".*\\|0[01]:\\d\\d\\.\\d\\d\\|.*"));
+        waitFor(() -> texts(header).matches(".*\\|0[01]:\\d\\d\\.\\d\\d\\|.*\\|等待时时彩开奖号码\\|.*"));
         Thread.sleep(Math.max(0, openTime - ShopData.now() + 50));
         idleFor(5000);
         waitFor(() -> texts(header).contains("获得者:"));
@@ -324,16 +294,13 @@ public class GoodsTest extends ShopTest {
     }
 
     @Test
-    public void newestOpenCountsDownThenComputesUntilTheWinnerIsThere() throws Exception {
+    public void newestOpenCountsDownWaitingForTheLotteryNumberUntilTheWinnerIsThere() throws Exception {
         long openTime = ShopData.now() + 4000;
         data.find("goodsTimes", 3).addProperty("openTime", openTime);
         MainActivity main = launcher(MainActivity.PAGE_NEWEST_OPEN);
         PullToRefreshListView list = (PullToRefreshListView) page(main, NewestOpenFragment.class).getView();
         ListAdapter adapter = rows(list, 3);
-        assertTrue(texts(row(list, adapter, 0)).matches(".*\\|0[01]:\\d\\d\\.\\d\\d\\|.*"));
-
-        idleFor(5000);
-        assertTrue(texts(row(list, adapter, 0)).contains("正在计算中…"));
+        assertTrue(texts(row(list, adapter, 0)).matches(".*\\|0[01]:\\d\\d\\.\\d\\d\\|等待开奖号码\\|.*"));
         Thread.sleep(Math.max(0, openTime - ShopData.now() + 50));
         waitFor(() -> {
             idleFor(2000);

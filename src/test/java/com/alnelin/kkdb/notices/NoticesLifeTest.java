@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ShopTest;
 import com.alnelin.kkdb.server.Route;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.ui.activity.LifeCategoryActivity;
-import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.NoticeDetailActivity;
 import com.alnelin.kkdb.ui.activity.NoticeListActivity;
 import com.alnelin.kkdb.ui.activity.WebActivity;
@@ -32,20 +30,6 @@ import java.util.Date;
 
 /** The notices and life services, opened from the launcher's "mine" page. */
 public class NoticesLifeTest extends ShopTest {
-
-    /** Clicks the mine page's row of that title and starts the screen it asks for. */
-    private <T extends Activity> T openFromMine(int title, Class<T> screen) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ListView rows = (ListView) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (main.getString(title).equals(rows.getItemAtPosition(i))) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** The started activity's intent, after a click on the adapter view's row at that position. */
     private static Intent click(Activity activity, AdapterView<?> list, int position) {
@@ -63,7 +47,7 @@ public class NoticesLifeTest extends ShopTest {
     public void noticeListOpensTheNoticeDetail() throws Exception {
         long sent = ShopData.now();
         int id = ShopData.num(data.add("notices", "title", "停电通知", "content", "今晚十点停服维护", "sendTime", sent), "id");
-        NoticeListActivity list = openFromMine(R.string.mine_notice, NoticeListActivity.class);
+        NoticeListActivity list = start(NoticeListActivity.class, fromMinePage(R.string.mine_notice));
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.notice_list)).getRefreshableView();
         waitFor(() -> shows(rows, "停电通知"));
         // the seed's public notice and ours, newest first; the seed's notice to user 1 stays hidden
@@ -83,14 +67,13 @@ public class NoticesLifeTest extends ShopTest {
             throw new Route.Fail(300);
         });
         NoticeListActivity list = Robolectric.setupActivity(NoticeListActivity.class);
-        waitFor(() -> list.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals(list.getString(R.string.error_get_noticelist_faild),
-                ((TextView) list.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        waitFor(() -> snackbar(list) != null);
+        assertEquals(list.getString(R.string.error_get_noticelist_faild), snackbar(list));
     }
 
     @Test
     public void lifeCategoryOpensItsPage() throws Exception {
-        LifeCategoryActivity life = openFromMine(R.string.mine_life, LifeCategoryActivity.class);
+        LifeCategoryActivity life = start(LifeCategoryActivity.class, fromMinePage(R.string.mine_life));
         AdapterView<?> grid = (AdapterView<?>) life.findViewById(R.id.life_category_grid);
         assertEquals(10, grid.getCount());
 

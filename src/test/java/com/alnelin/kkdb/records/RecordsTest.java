@@ -24,7 +24,6 @@ import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ShopTest;
 import com.alnelin.kkdb.server.ShopData;
 import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
-import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.MySnatchRecordActivity;
 import com.alnelin.kkdb.ui.activity.MyWinningRecordActivity;
 import com.alnelin.kkdb.ui.activity.MyWinningRecordDetailActivity;
@@ -42,18 +41,6 @@ import java.util.ArrayList;
 /** The personal centre, my snatch records and my winning records against the server stand-in. */
 public class RecordsTest extends ShopTest {
 
-    /** Opens a row of the launcher's mine page and starts the screen it asks for. */
-    private Activity fromMinePage(int title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("page", MainActivity.PAGE_MINE)).setup().get();
-        ListView mine = (ListView) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < mine.getAdapter().getCount(); i++) {
-            if (mine.getAdapter().getItem(i).equals(main.getString(title))) {
-                mine.performItemClick(null, i, i);
-            }
-        }
-        return start(main);
-    }
-
     /** Builds the activity that the screen started last. */
     private static Activity start(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -65,7 +52,6 @@ public class RecordsTest extends ShopTest {
         }
     }
 
-    /** The list's rows once it holds n of them. */
     /** The texts a view shows, visible ones only, joined by "|"; with buttonsOnly, those of buttons alone. */
     private static String texts(View view, boolean buttonsOnly) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -156,7 +142,7 @@ public class RecordsTest extends ShopTest {
     @Test
     public void mySnatchRecordsSendTheTabsStateAndActOnARow() throws Exception {
         login("13800000001");
-        MySnatchRecordActivity mine = (MySnatchRecordActivity) fromMinePage(R.string.mine_snatch_record);
+        MySnatchRecordActivity mine = start(MySnatchRecordActivity.class, fromMinePage(R.string.mine_snatch_record));
         PullToRefreshListView list = (PullToRefreshListView) mine.findViewById(R.id.records_list);
         rows(list, 3);
         assertNull(server.lastRequest("/app/snatch/record/list/1").params.get("state"));
@@ -197,8 +183,7 @@ public class RecordsTest extends ShopTest {
     @Test
     public void myWinningRecordsOpenTheDetailWhereConfirmReceiptMovesTheStateOn() throws Exception {
         login("13800000001");
-        Activity list = fromMinePage(R.string.mine_winning_record);
-        assertTrue(list instanceof MyWinningRecordActivity);
+        Activity list = start(MyWinningRecordActivity.class, fromMinePage(R.string.mine_winning_record));
         ListAdapter won = rows((PullToRefreshListView) list.findViewById(R.id.records_list), 1);
         assertTrue(goodsName(won, 0).startsWith("确认收货|智能手机 32G|"));
         won.getView(0, null, null).performClick();
@@ -239,8 +224,7 @@ public class RecordsTest extends ShopTest {
         login("13800000001");
         Activity detail = Robolectric.buildActivity(MyWinningRecordDetailActivity.class,
                 new Intent().putExtra("goodstimes_id", 2)).setup().get();
-        waitFor(() -> detail.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals(detail.getString(R.string.error_get_my_winning_record_detail_faild),
-                ((TextView) detail.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        waitFor(() -> snackbar(detail) != null);
+        assertEquals(detail.getString(R.string.error_get_my_winning_record_detail_faild), snackbar(detail));
     }
 }

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,8 +38,6 @@ import com.alnelin.kkdb.ui.activity.ReferralCodeRewardsActivity;
 import com.alnelin.kkdb.ui.activity.ReferralRecordActivity;
 import com.alnelin.kkdb.ui.activity.WebActivity;
 import com.alnelin.net.callback.ResultCallback;
-import com.alnelin.ui.adapter.BaseListAdapter;
-import com.alnelin.ui.widget.TopBar;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -72,30 +69,20 @@ public class RedEnvelopeTest extends ShopTest {
         envelope(3, 8, 8, DAY, 1);
         envelope(3, 6, 0, DAY, 1);
         envelope(3, 4, 4, -DAY, 1);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.showPage(MainActivity.PAGE_MINE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView mine = (ListView) main.findViewById(R.id.mine_list);
-        int row = 0;
-        while (!"我的红包".equals(mine.getAdapter().getItem(row))) {
-            row++;
-        }
-        mine.performItemClick(null, row, row);
-        RedEnvelopeActivity activity = Robolectric.buildActivity(RedEnvelopeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        final BaseListAdapter<RedEnvelope> rows = rows(activity, R.id.red_envelope_list);
+        RedEnvelopeActivity activity = start(RedEnvelopeActivity.class, fromMinePage(R.string.mine_red_envelope));
+        PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.red_envelope_list);
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.red_envelope_tabs);
         for (final int tab : new int[]{0, 1, 2, 0}) {
             tabs.getTabAt(tab).select();
-            waitFor(() -> rows.getCount() == 1 && rows.getItem(0).getMoney() == moneys[tab]);
+            waitFor(() -> ((RedEnvelope) rows(list, 1).getItem(0)).getMoney() == moneys[tab]);
         }
 
-        ((TopBar) activity.findViewById(R.id.red_envelope_top_bar)).getRightView().performClick();
-        waitFor(() -> rows.getCount() == 2);
+        click(activity.findViewById(R.id.red_envelope_top_bar), activity.getString(R.string.red_envelope_share));
+        ListAdapter rows = rows(list, 2);
         JsonObject drawn = shareDrawn();
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("恭喜抽中" + num(drawn, "money") + "元红包", message.getText().toString());
-        assertEquals(num(drawn, "money"), rows.getItem(0).getMoney());
+        assertEquals(num(drawn, "money"), ((RedEnvelope) rows.getItem(0)).getMoney());
         assertEquals(activity.getString(R.string.red_envelope_share_url), AuthorizationHelper.getLastSharedPage().getTargetUrl());
     }
 
@@ -103,13 +90,12 @@ public class RedEnvelopeTest extends ShopTest {
     public void shareAnsweredOtherwiseThan200OrLoggedOutDrawsNothing() throws Exception {
         login("13800000003");
         RedEnvelopeActivity activity = Robolectric.buildActivity(RedEnvelopeActivity.class).setup().get();
-        TextView share = ((TopBar) activity.findViewById(R.id.red_envelope_top_bar)).getRightView();
         AuthorizationHelper.answerShare(301);
-        share.performClick();
+        click(activity.findViewById(R.id.red_envelope_top_bar), activity.getString(R.string.red_envelope_share));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(snackbar(activity));
         AuthorizationHelper.answerShare(300);
-        share.performClick();
+        click(activity.findViewById(R.id.red_envelope_top_bar), activity.getString(R.string.red_envelope_share));
         waitFor(() -> "领取红包失败".equals(snackbar(activity)));
 
         AuthorizationHelper.answerShare(200);
@@ -160,11 +146,10 @@ public class RedEnvelopeTest extends ShopTest {
         login("13800000001");
         data.add("users", "mobileNo", "13900001234", "nickName", "新朋友", "referrerId", 1);
         ReferralRecordActivity activity = Robolectric.buildActivity(ReferralRecordActivity.class).setup().get();
-        final BaseListAdapter<ReferralRecord> rows = rows(activity, R.id.referral_record_list);
-        waitFor(() -> rows.getCount() == 3);
-        assertEquals("新朋友", rows.getItem(0).getNickName());
-        assertEquals("139****1234", rows.getItem(0).getMobileNo());
-        assertEquals("阿强", rows.getItem(1).getNickName());
+        ListAdapter rows = rows((PullToRefreshListView) activity.findViewById(R.id.referral_record_list), 3);
+        assertEquals("新朋友", ((ReferralRecord) rows.getItem(0)).getNickName());
+        assertEquals("139****1234", ((ReferralRecord) rows.getItem(0)).getMobileNo());
+        assertEquals("阿强", ((ReferralRecord) rows.getItem(1)).getNickName());
     }
 
     @Test
@@ -228,11 +213,5 @@ public class RedEnvelopeTest extends ShopTest {
         activity.startActivityForResult(intent, requestCode);
         shadowOf(activity).receiveResult(intent, resultCode, null);
     }
-
-    @SuppressWarnings("unchecked")
-    private static <T> BaseListAdapter<T> rows(Activity activity, int listId) {
-        ListAdapter adapter = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView().getAdapter();
-        return (BaseListAdapter<T>) (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter);
-    }
-
 }
+

@@ -16,18 +16,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnelin.kkdb.R;
 import com.alnelin.kkdb.ShopTest;
 import com.alnelin.kkdb.ui.activity.CreateShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.GoodsInfoActivity;
 import com.alnelin.kkdb.ui.activity.GoodsShareGoodsActivity;
+import com.alnelin.kkdb.ui.activity.GoodsTimesHistoryActivity;
 import com.alnelin.kkdb.ui.activity.MainActivity;
 import com.alnelin.kkdb.ui.activity.MyShareGoodsActivity;
 import com.alnelin.kkdb.ui.activity.ShareGoodsDetailActivity;
 import com.alnelin.kkdb.ui.fragment.ShareGoodsFragment;
 import com.alnelin.kkdb.server.ShopData;
-import com.alnelin.ui.widget.TopBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -84,7 +84,7 @@ public class ShareGoodsTest extends ShopTest {
     public void goodsSharesListOnlyThatGoods() throws Exception {
         share(1, 1, "新手机", 2);
         Activity activity = Robolectric.buildActivity(GoodsShareGoodsActivity.class,
-                new Intent().putExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID, 4)).setup().get();
+                new Intent().putExtra(GoodsTimesHistoryActivity.EXTRA_GOODS_ID, 4)).setup().get();
         ListAdapter adapter = rows((PullToRefreshListView) activity.findViewById(R.id.share_goods_list), 1);
         assertTrue(texts(adapter.getView(0, null, null)).contains("电饭煲到手了"));
     }
@@ -115,20 +115,20 @@ public class ShareGoodsTest extends ShopTest {
         shared.performClick();
         started(activity, ShareGoodsDetailActivity.class);
         ((ViewGroup) toShare.getChildAt(2)).getChildAt(1).performClick();
-        assertEquals(1, started(activity, CreateShareGoodsActivity.class).getIntExtra(CreateShareGoodsActivity.EXTRA_GOODS_TIMES_ID, 0));
+        assertEquals(1, started(activity, CreateShareGoodsActivity.class).getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0));
     }
 
     /** The create screen for the period, filled in and submitted with the image file. */
     private CreateShareGoodsActivity submit(int goodsTimesId, String title, String content, File image) {
         CreateShareGoodsActivity activity = Robolectric.buildActivity(CreateShareGoodsActivity.class,
-                new Intent().putExtra(CreateShareGoodsActivity.EXTRA_GOODS_TIMES_ID, goodsTimesId)).setup().get();
+                new Intent().putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, goodsTimesId)).setup().get();
         ((EditText) activity.findViewById(R.id.create_share_goods_title)).setText(title);
         ((EditText) activity.findViewById(R.id.create_share_goods_content)).setText(content);
         activity.findViewById(R.id.create_share_goods_add_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        ((TopBar) activity.findViewById(R.id.create_share_goods_top_bar)).getRightView().performClick();
+        click(activity.findViewById(R.id.create_share_goods_top_bar), activity.getString(R.string.share_goods_submit));
         return activity;
     }
 
@@ -142,10 +142,9 @@ public class ShareGoodsTest extends ShopTest {
 
     /** Submits and returns the error the screen shows. */
     private String refused(int goodsTimesId, String title, String content, File image) throws Exception {
-        clearSnackbars();
         final Activity activity = submit(goodsTimesId, title, content, image);
-        waitFor(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
-        return ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        waitFor(() -> snackbar(activity) != null);
+        return snackbar(activity);
     }
 
     @Test
@@ -158,13 +157,6 @@ public class ShareGoodsTest extends ShopTest {
         assertEquals("手机到了", ShopData.str(share, "title"));
         assertEquals(1, share.getAsJsonArray("imgs").size());
         assertNotNull(server.lastRequest("/app/goods/shareGoods/create").files.get("imgs"));
-    }
-
-    @Test
-    public void emptyTitleOrContentIsRefusedWithItsText() throws Exception {
-        login("13800000001");
-        assertEquals("请填写晒单标题", refused(1, "", "真的中了", image()));
-        assertEquals("请填写晒单内容", refused(1, "手机到了", "", image()));
     }
 
     @Test

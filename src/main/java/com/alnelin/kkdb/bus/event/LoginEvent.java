@@ -10,8 +10,4 @@ public class LoginEvent {
     public LoginEvent(int code) {
         this.code = code;
     }
-
-    public int getCode() {
-        return code;
-    }
 }

@@ -48,7 +48,12 @@ public class AddReceiveAddressActivity extends BaseActivity implements View.OnCl
         zoneView = (TextView) findViewById(R.id.add_address_zone);
         detailView = (TextView) findViewById(R.id.add_address_detail);
         topBar.setRightText(getString(R.string.account_save));
-        topBar.setRightClickListener(v -> save());
+        topBar.setRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
         provinceView.setOnClickListener(this);
         cityView.setOnClickListener(this);
         zoneView.setOnClickListener(this);
@@ -64,7 +69,12 @@ public class AddReceiveAddressActivity extends BaseActivity implements View.OnCl
                     for (int i = 0; i < names.length; i++) {
                         names[i] = data.get(i).getProName();
                     }
-                    choose(names, (d, which) -> setProvince(data.get(which)));
+                    choose(names, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int which) {
+                            setProvince(data.get(which));
+                        }
+                    });
                 }
 
                 @Override
@@ -82,9 +92,12 @@ public class AddReceiveAddressActivity extends BaseActivity implements View.OnCl
                     for (int i = 0; i < names.length; i++) {
                         names[i] = data.get(i).getZoneName();
                     }
-                    choose(names, (d, which) -> {
-                        zone = data.get(which);
-                        zoneView.setText(zone.getZoneName());
+                    choose(names, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int which) {
+                            zone = data.get(which);
+                            zoneView.setText(zone.getZoneName());
+                        }
                     });
                 }
 

@@ -24,11 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Creates the share of a won period (extra {@code goodsTimesId}): a title, a text and images picked
+ * Creates the share of a won period (extra {@code goodstimes_id}): a title, a text and images picked
  * from the device, uploaded under a cancelable loading dialog. Ends with RESULT_OK once shared.
  */
 public class CreateShareGoodsActivity extends BaseActivity {
-    public static final String EXTRA_GOODS_TIMES_ID = "goodsTimesId";
     static final int PICK_IMAGE = 1;
 
     final List<Uri> images = new ArrayList<>();
@@ -104,7 +103,7 @@ public class CreateShareGoodsActivity extends BaseActivity {
         loadingDialog.setLoadingCancelable(true);
         loadingDialog.setCallback(callback);
         loadingDialog.show(getSupportFragmentManager(), "upload");
-        ServiceLocator.getShareGoodsService().uploadShareGoods(getIntent().getIntExtra(EXTRA_GOODS_TIMES_ID, 0),
+        ServiceLocator.getShareGoodsService().uploadShareGoods(getIntent().getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0),
                 ((EditText) findViewById(R.id.create_share_goods_title)).getText().toString(),
                 ((EditText) findViewById(R.id.create_share_goods_content)).getText().toString(), images, callback);
     }

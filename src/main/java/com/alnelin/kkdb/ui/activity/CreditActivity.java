@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alnelin.ActivityStarter;
 import com.alnelin.kkdb.R;
@@ -18,7 +19,12 @@ public class CreditActivity extends BaseActivity {
         setContentView(R.layout.activity_credit);
         TopBar topBar = (TopBar) findViewById(R.id.credit_top_bar);
         topBar.setRightText(getString(R.string.credit_records));
-        topBar.setRightClickListener(v -> ActivityStarter.start(this, CreditRecordActivity.class));
+        topBar.setRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityStarter.start(CreditActivity.this, CreditRecordActivity.class);
+            }
+        });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.credit_container, new CreditFragment()).commit();
         }

@@ -267,13 +267,13 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsActionHandle
             EventBus.getDefault().post(new LoginEvent(0));
             return;
         }
-        startActivity(new Intent(this, SnatchRecordDetailActivity.class).putExtra("goodstimes_id", (Integer) view.getTag())
+        startActivity(new Intent(this, SnatchRecordDetailActivity.class).putExtra(EXTRA_GOODSTIMES_ID, (Integer) view.getTag())
                 .putExtra("user_id", user.getId()));
     }
 
     @Override
     public void onShareGoodsClick(View view) {
-        startActivity(new Intent(this, GoodsShareGoodsActivity.class).putExtra(GoodsShareGoodsActivity.EXTRA_GOODS_ID,
+        startActivity(new Intent(this, GoodsShareGoodsActivity.class).putExtra(GoodsTimesHistoryActivity.EXTRA_GOODS_ID,
                 goodsTimes.getGoodsId()));
     }
 

@@ -15,17 +15,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.Date;
 
 /**
- * The shares of one goods (extra {@code goodsId}), page by page.
+ * The shares of one goods (extra {@code goods_id}), page by page.
  */
 public class GoodsShareGoodsActivity extends BaseActivity {
-    public static final String EXTRA_GOODS_ID = "goodsId";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_goods_list);
         ((TopBar) findViewById(R.id.share_goods_top_bar)).setTitle(getString(R.string.label_share_goods));
-        final int goodsId = getIntent().getIntExtra(EXTRA_GOODS_ID, 0);
+        final int goodsId = getIntent().getIntExtra(GoodsTimesHistoryActivity.EXTRA_GOODS_ID, 0);
         new PageLoader<ShareGoods>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<ShareGoods>> callback) {

@@ -84,8 +84,4 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         viewPager.setCurrentItem(intent.getIntExtra("page", viewPager.getCurrentItem()));
     }
-
-    public void showPage(int page) {
-        viewPager.setCurrentItem(page);
-    }
 }

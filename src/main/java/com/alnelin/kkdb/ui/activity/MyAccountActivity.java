@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.ui.activity;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -24,7 +26,6 @@ import com.alnelin.kkdb.ui.messages.ErrorMessages;
 
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 
 /**
  * My account: the logged-in user's profile (ActivityMyAccountBinding) and the actions its rows
@@ -46,10 +47,13 @@ public class MyAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_account);
         binding.setActionController(this);
-        findViewById(R.id.account_logout).setOnClickListener(v -> {
-            userService.setLoginUser(null);
-            ServiceLocator.getListService().setShoppingCarts(Collections.<ShoppingCart>emptyList());
-            finish();
+        findViewById(R.id.account_logout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userService.setLoginUser(null);
+                ServiceLocator.getListService().setShoppingCarts(Collections.<ShoppingCart>emptyList());
+                finish();
+            }
         });
     }
 
@@ -91,15 +95,24 @@ public class MyAccountActivity extends BaseActivity {
         final EditText input = new EditText(this);
         input.setText(user().getNickName());
         new AlertDialog.Builder(this).setTitle(R.string.account_modify_nickname).setView(input)
-                .setPositiveButton(android.R.string.ok, (d, which) -> userService.modifyNickname(
-                        input.getText().toString().trim(), new MessageCallback(NICKNAME_MESSAGES, getWindow())))
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        userService.modifyNickname(input.getText().toString().trim(), new MessageCallback(NICKNAME_MESSAGES, getWindow()));
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
     public void go2ModifyGenderActivity(View view) {
         new AlertDialog.Builder(this).setTitle(R.string.account_modify_gender)
                 .setItems(new String[]{User.getGenderStr(1), User.getGenderStr(2)},
-                        (d, which) -> userService.modifyGender(which + 1, new MessageCallback(null, getWindow())))
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface d, int which) {
+                                userService.modifyGender(which + 1, new MessageCallback(null, getWindow()));
+                            }
+                        })
                 .show();
     }
 
@@ -108,11 +121,14 @@ public class MyAccountActivity extends BaseActivity {
         if (user().getBirthday() != null) {
             c.setTime(user().getBirthday());
         }
-        new DatePickerDialog(this, (picker, year, month, day) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(year, month, day);
-            userService.modifyBirthday(picked.getTime(), new MessageCallback(null, getWindow()));
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker picker, int year, int month, int day) {
+                Calendar picked = Calendar.getInstance();
+                picked.clear();
+                picked.set(year, month, day);
+                userService.modifyBirthday(picked.getTime(), new MessageCallback(null, getWindow()));
+            }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -146,12 +162,20 @@ public class MyAccountActivity extends BaseActivity {
         final String mobileNo = user().getMobileNo();
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.account_modify_pwd).setView(form)
                 .setNeutralButton(R.string.account_send_code, null)
-                .setPositiveButton(android.R.string.ok, (d, which) -> userService.modifyPassword(mobileNo,
-                        code.getText().toString().trim(), password.getText().toString(),
-                        new MessageCallback(PASSWORD_MESSAGES, getWindow())))
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        userService.modifyPassword(mobileNo, code.getText().toString().trim(), password.getText().toString(),
+                                new MessageCallback(PASSWORD_MESSAGES, getWindow()));
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null).show();
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> userService.sendCode(mobileNo,
-                UserService.CODE_PASSWORD, new MessageCallback(SEND_CODE_MESSAGES, dialog.getWindow())));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userService.sendCode(mobileNo, UserService.CODE_PASSWORD, new MessageCallback(SEND_CODE_MESSAGES, dialog.getWindow()));
+            }
+        });
     }
 
     private EditText field(LinearLayout form, int hint, int inputType) {

@@ -39,7 +39,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
         binding.setActionHandler(this);
         states = new WinningStateAdapter(this);
         binding.stateListview.setAdapter(states);
-        goodsTimesId = getIntent().getIntExtra("goodstimes_id", 0);
+        goodsTimesId = getIntent().getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0);
         load();
     }
 
@@ -61,7 +61,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
     @Override
     public void onGoodsTimesItemClick(View view) {
         Intent intent = new Intent(this, GoodsInfoActivity.class);
-        intent.putExtra("goodstimes_id", (Integer) view.getTag());
+        intent.putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, (Integer) view.getTag());
         ActivityStarter.start(this, intent);
     }
 
@@ -100,7 +100,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
     @Override
     public void shareGoods(View view) {
         Intent intent = new Intent(this, CreateShareGoodsActivity.class);
-        intent.putExtra(CreateShareGoodsActivity.EXTRA_GOODS_TIMES_ID, goodsTimesId);
+        intent.putExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, goodsTimesId);
         startActivityForResult(intent, CREATE_SHARE);
     }
 

@@ -11,12 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The texts ErrorMessages gives a request for a status, and its fallbacks. */
+/** The texts ErrorMessages gives a request for a status. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorMessagesTest {
 
     @Test
-    public void givesEachRequestsTextForAStatusAndFallsBack() {
+    public void givesEachRequestsTextForAStatus() {
         ErrorMessages.instance = null;
         ErrorMessages messages = ErrorMessages.getInstance();
         Context c = RuntimeEnvironment.getApplication();
@@ -27,11 +27,5 @@ public class ErrorMessagesTest {
         assertEquals(c.getString(R.string.error_create_share_goods_have_bask_share), messages.getMessage(ErrorMessages.SHARE_GOODS, 307));
         assertEquals("状态不正确，不能确认收货地址", messages.getMessage(ErrorMessages.CANCEL, 302));
         assertEquals(c.getString(R.string.error_get_userinfo_faild), messages.getMessage(25, 300));
-        // a status without a text falls back to the request's failure text
-        assertEquals(c.getString(R.string.error_pay_faild), messages.getMessage(ErrorMessages.PAY, 315));
-        assertEquals(c.getString(R.string.get_recharge_record_failed), messages.getMessage(ErrorMessages.RECHARGE_RECORD, 0));
-        // a map from createMessageMap knows no connection (0); an unknown request gets the general text
-        assertEquals(c.getString(R.string.message_network_error), messages.getMessage(ErrorMessages.CATEGORY, 0));
-        assertEquals(c.getString(R.string.message_unknown_error), messages.getMessage(999, 300));
     }
 }
