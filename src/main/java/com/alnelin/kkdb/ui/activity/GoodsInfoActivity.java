@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -192,8 +193,17 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsActionHandle
             ServiceLocator.getWalletService().loadSnatchRecordNumOfCurrentUser(data.getId(), new ServiceCallback<SnatchRecordDetail>() {
                 @Override
                 protected void onSuccess(SnatchRecordDetail detail) {
-                    header.snatchNumberContainer.setAdapter(new ArrayAdapter<>(GoodsInfoActivity.this,
-                            android.R.layout.simple_spinner_item, detail.getNumbers()));
+                    GridView grid = header.snatchNumberContainer;
+                    ArrayAdapter<String> numbers = new ArrayAdapter<>(GoodsInfoActivity.this,
+                            android.R.layout.simple_spinner_item, detail.getNumbers());
+                    grid.setAdapter(numbers);
+                    // in the list's header the grid shows all its rows only when given their height
+                    if (!numbers.isEmpty()) {
+                        View number = numbers.getView(0, null, grid);
+                        number.measure(0, 0);
+                        grid.getLayoutParams().height = number.getMeasuredHeight() * ((numbers.getCount() - 1) / grid.getNumColumns() + 1);
+                        grid.requestLayout();
+                    }
                 }
             });
         }
