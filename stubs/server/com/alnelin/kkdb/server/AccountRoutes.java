@@ -12,10 +12,10 @@ import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.str;
 
 /**
- * The paths of UserService and AddressService. Codes sent to a
- * mobile are kept in table "codes" (mobileNo, code), where a test reads them as a user reads his
- * messages; regions are the tables "provinces", "cities" and "zones"; addresses are "addresses"
- * (userId, receiver, tel, detailAddress, isDefault), one default a user.
+ * The paths of UserService and AddressService. Codes sent to a mobile are kept in table "codes"
+ * (mobileNo, code), where a test reads them as a user reads his messages; regions are the tables
+ * "provinces", "cities" and "zones"; addresses are "addresses" (userId, receiver, tel,
+ * detailAddress, isDefault), one default a user.
  */
 public final class AccountRoutes {
     private static final Random RANDOM = new Random();

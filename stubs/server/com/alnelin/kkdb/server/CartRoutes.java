@@ -8,8 +8,7 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.obj;
 
 /**
- * The paths of ListService, the user's cart (table "carts": userId,
- * goodsTimesId, buyTimes).
+ * The paths of ListService, the user's cart (table "carts": userId, goodsTimesId, buyTimes).
  */
 final class CartRoutes {
     private CartRoutes() {

@@ -14,9 +14,8 @@ import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * The credit paths of OrderService and the trench share of
- * TrenchShareService. A user's credits are rows of amounts: obtained (above 0) or exchanged
- * (below 0, once a day, all that is usable).
+ * The credit paths of OrderService and the trench share of TrenchShareService. A user's credits are
+ * rows of amounts: obtained (above 0) or exchanged (below 0, once a day, all that is usable).
  */
 final class CreditRoutes {
 

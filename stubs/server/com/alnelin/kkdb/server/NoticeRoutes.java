@@ -9,8 +9,8 @@ import java.util.List;
 import static com.alnelin.kkdb.server.ShopData.num;
 
 /**
- * The paths of NoticeService. A notice (table "notices": title,
- * content, sendTime) is for everyone, or, with a userId, for that user only.
+ * The paths of NoticeService. A notice (table "notices": title, content, sendTime) is for everyone,
+ * or, with a userId, for that user only.
  */
 final class NoticeRoutes {
     private NoticeRoutes() {

@@ -13,11 +13,11 @@ import static com.alnelin.kkdb.server.ShopData.str;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * The paths of PayService. An order (table "orders": userId, items
- * of goodsTimesId and buyTimes, redPackId, redPackCost, balanceCost, otherCost, payWay, outTradeNo)
- * is paid first by its red envelope, then by the balance, the rest by a pay app. It stays unpaid
- * (state 0) until {@link #pay} pays it (1): the envelope and the balance are deducted, each period
- * is bought (buy records with lucky numbers, the period's buy count raised) and leaves the cart.
+ * The paths of PayService. An order (table "orders": userId, items of goodsTimesId and buyTimes,
+ * redPackId, redPackCost, balanceCost, otherCost, payWay, outTradeNo) is paid first by its red
+ * envelope, then by the balance, the rest by a pay app. It stays unpaid (state 0) until
+ * {@link #pay} pays it (1): the envelope and the balance are deducted, each period is bought (buy
+ * records with lucky numbers, the period's buy count raised) and leaves the cart.
  */
 public final class PayRoutes {
     private PayRoutes() {

@@ -10,8 +10,8 @@ import static com.alnelin.kkdb.server.ShopData.num;
 import static com.alnelin.kkdb.server.ShopData.str;
 
 /**
- * The paths of RechargeService. An order stays unpaid (state 0)
- * until {@link ShopData#payRecharge} marks it paid (1); a cancelled one has state 2.
+ * The paths of RechargeService. An order stays unpaid (state 0) until {@link ShopData#payRecharge}
+ * marks it paid (1); a cancelled one has state 2.
  */
 final class RechargeRoutes {
 

@@ -13,8 +13,8 @@ import static com.alnelin.kkdb.server.ShopData.obj;
 import static com.alnelin.kkdb.server.ShopData.time;
 
 /**
- * The paths of RedEnvelopeService. An envelope of a user is to be
- * drawn (state 0, a referral reward) or drawn (1); envelopeCategory 1 register, 2 share, 3 referral.
+ * The paths of RedEnvelopeService. An envelope of a user is to be drawn (state 0, a referral
+ * reward) or drawn (1); envelopeCategory 1 register, 2 share, 3 referral.
  */
 final class RedEnvelopeRoutes {
     private static final Random RANDOM = new Random();

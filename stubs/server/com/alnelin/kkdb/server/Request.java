@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One request as it arrived. {@link #params} holds what was sent
- * (query, form or multipart fields; a repeated name keeps its values joined by ","),
- * {@link #slots} the values of the route's {name} slots, {@link #files} the uploaded files.
+ * One request as it arrived. {@link #params} holds what was sent (query, form or multipart fields;
+ * a repeated name keeps its values joined by ","), {@link #slots} the values of the route's {name}
+ * slots, {@link #files} the uploaded files.
  */
 public class Request {
     /** Items a page holds. */

@@ -2,9 +2,9 @@
 package com.alnelin.kkdb.server;
 
 /**
- * One path of the server. It answers the request's data (a JSON
- * element, or any object Gson turns into one; null for none), or throws {@link Fail} with the
- * shop's status code (300 failed, 301.. the reasons the app's ErrorMessages name).
+ * One path of the server. It answers the request's data (a JSON element, or any object Gson turns
+ * into one; null for none), or throws {@link Fail} with the shop's status code (300 failed, 301..
+ * the reasons the app's ErrorMessages name).
  */
 public interface Route {
 

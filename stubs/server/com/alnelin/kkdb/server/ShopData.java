@@ -21,11 +21,10 @@ import java.util.Map.Entry;
 import java.util.UUID;
 
 /**
- * Its state in memory, as tables of JSON rows named like the
- * entities' fields, seeded from /seed.json. Tests add their own rows ({@link #add}), look rows up
- * ({@link #find}, {@link #where}, {@link #first}) and run the shop's rules (buy, open, pay) on them.
- * Dates are epoch milliseconds. Every method holds this object's lock, as the server does while
- * it answers.
+ * The server's state in memory, as tables of JSON rows named like the entities' fields, seeded from
+ * /seed.json. Tests add their own rows ({@link #add}), look rows up ({@link #find}, {@link #where},
+ * {@link #first}) and run the shop's rules (buy, open, pay) on them. Dates are epoch milliseconds.
+ * Every method holds this object's lock, as the server does while it answers.
  */
 public class ShopData {
     /** The first lucky number of a period. */

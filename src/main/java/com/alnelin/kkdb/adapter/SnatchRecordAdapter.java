@@ -20,8 +20,8 @@ import com.alnelin.kkdb.ui.activity.SnatchRecordDetailActivity;
 
 /**
  * Rows of a user's snatch records (ItemSnatchRecordBinding): a row opens its period, append puts
- * the period in the cart (10 buy times of a ten-yuan period, else 1), the winner opens his personal centre, and check-my-number shows the
- * logged-in user's numbers of the period.
+ * the period in the cart (10 buy times of a ten-yuan period, else 1), the winner opens his personal
+ * centre, and check-my-number shows the logged-in user's numbers of the period.
  */
 public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> implements SnatchRecordActionHandler {
 

@@ -28,8 +28,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-
 /** The cart page as the launcher shows it, against the server stand-in; user 1's cart. */
 public class CartTest extends ShopTest {
     MainActivity activity;
@@ -112,10 +110,8 @@ public class CartTest extends ShopTest {
         ListAdapter rows = rows((PullToRefreshListView) records.findViewById(R.id.records_list), 3);
         for (int i = 0; i < rows.getCount(); i++) {
             View row = rows.getView(i, null, null);
-            ArrayList<View> append = new ArrayList<>();
-            row.findViewsWithText(append, records.getString(R.string.snatch_record_append), View.FIND_VIEWS_WITH_TEXT);
             if (texts(row).startsWith("轻薄笔记本|")) {
-                append.get(0).performClick();
+                click(row, records.getString(R.string.snatch_record_append));
             }
         }
         waitFor(() -> data.first("carts", "goodsTimesId", 4) != null);

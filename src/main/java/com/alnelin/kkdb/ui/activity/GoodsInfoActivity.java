@@ -51,9 +51,9 @@ import java.util.Date;
 
 /**
  * The goods detail of a period (extra {@code goodstimes_id}): its header (images, state, countdown
- * to the opening, winner, my buy times and numbers, and the previous period's winner while it sells), its buy
- * records page by page below, and the buttons to add it to the cart or buy it now. When it has
- * opened and the logged-in user won it, the winning dialog tells so once.
+ * to the opening, winner, my buy times and numbers, and the previous period's winner while it
+ * sells), its buy records page by page below, and the buttons to add it to the cart or buy it now.
+ * When it has opened and the logged-in user won it, the winning dialog tells so once.
  */
 public class GoodsInfoActivity extends BaseActivity implements GoodsActionHandler2, SnatchActionHandler, CountDownFinishListener {
     public static final String EXTRA_GOODSTIMES_ID = "goodstimes_id";
