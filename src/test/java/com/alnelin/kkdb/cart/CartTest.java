@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,6 +81,10 @@ public class CartTest extends ShopTest {
         waitFor(() -> cartTimes(tenYuan) == 20);
         picker.setValue(100);
         waitFor(() -> cartTimes(tenYuan) == 60);
+        EditText field = (EditText) ((ViewGroup) picker).getChildAt(1);
+        field.setText("37");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> cartTimes(tenYuan) == 30);
 
         ((BuyTimesPicker) row(1).findViewById(R.id.list_number_picker)).setValue(100);
         waitFor(() -> cartTimes(2) == 7);

@@ -20,8 +20,9 @@ import java.util.List;
 
 /**
  * Picks a number of buy times: a − button, a number field and a + button. The buttons step by the
- * interval and stop at min and max; a value set or typed is taken as it is, the caller keeps it in
- * bounds. Each change tells the listeners (old value, new value). Mode 0 shows whole numbers.
+ * interval and stop at min and max; a typed number is rounded down to whole steps of the interval,
+ * and a value set or typed is otherwise taken as it is, the caller keeps it in bounds. Each change
+ * tells the listeners (old value, new value). Mode 0 shows whole numbers.
  */
 public class BuyTimesPicker extends LinearLayout {
 
@@ -98,10 +99,11 @@ public class BuyTimesPicker extends LinearLayout {
         return button;
     }
 
-    /** Takes the typed number; text that is not a number puts the value back. */
+    /** Takes the typed number down to whole steps; text that is not a number puts the value back. */
     private void commitField() {
         try {
-            setValue(Float.parseFloat(valueField.getText().toString().trim()));
+            float typed = Float.parseFloat(valueField.getText().toString().trim());
+            setValue(interval * (float) Math.floor(typed / interval));
         } catch (NumberFormatException e) {
             // not a number: show the current value again
         }
