@@ -76,7 +76,8 @@ public class CartTest extends ShopTest {
         int tenYuan = num(data.newPeriod(goods), "id");
         data.buy(2, tenYuan, 37, ShopData.now(), null);
         openCart(tenYuan, 10, 2, 1);
-        BuyTimesPicker picker = (BuyTimesPicker) row(0).findViewById(R.id.list_number_picker);
+        View tenYuanRow = row(0);
+        BuyTimesPicker picker = (BuyTimesPicker) tenYuanRow.findViewById(R.id.list_number_picker);
         ((ViewGroup) picker).getChildAt(2).performClick();
         waitFor(() -> cartTimes(tenYuan) == 20);
         picker.setValue(100);
@@ -86,7 +87,11 @@ public class CartTest extends ShopTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> cartTimes(tenYuan) == 30);
 
-        ((BuyTimesPicker) row(1).findViewById(R.id.list_number_picker)).setValue(100);
+        // the ten-yuan row's view, recycled for the ordinary period, steps by one and clamps to the 7 left
+        BuyTimesPicker recycled = (BuyTimesPicker) list.getAdapter().getView(1, tenYuanRow, list).findViewById(R.id.list_number_picker);
+        ((ViewGroup) recycled).getChildAt(2).performClick();
+        waitFor(() -> cartTimes(2) == 2);
+        recycled.setValue(100);
         waitFor(() -> cartTimes(2) == 7);
     }
 
