@@ -269,8 +269,8 @@ public class ActivityMyAccountBinding extends ViewDataBinding {
             tvRlReferralRecordText = String.format(getRoot().getResources().getString(R.string.number_of_referraled), loginUserReferralAmount);
             // A zero count hides the matching text. For example, referralAmount 0 hides
             // tvRlReferralRecord, and 3 shows it with number_of_referraled formatted with 3.
-            boolean loginUserReferralAmountEquals0 = loginUserReferralAmount.intValue() == 0;
-            boolean loginUserPrizeAmountEquals0 = loginUserPrizeAmount.intValue() == 0;
+            boolean loginUserReferralAmountEquals0 = android.databinding.DynamicUtil.safeUnbox(loginUserReferralAmount) == 0;
+            boolean loginUserPrizeAmountEquals0 = android.databinding.DynamicUtil.safeUnbox(loginUserPrizeAmount) == 0;
             // read String.format(@string/can_receive_rewards_account, loginUser.prizeAmount)
             tvReferralCodeRewardText = String.format(getRoot().getResources().getString(R.string.can_receive_rewards_account), loginUserPrizeAmount);
             if ((dirtyFlags & 0x5L) != 0) {

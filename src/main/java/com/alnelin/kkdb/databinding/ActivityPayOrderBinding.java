@@ -298,20 +298,20 @@ public class ActivityPayOrderBinding extends android.databinding.ViewDataBinding
                 redPackageCostText = new java.lang.StringBuilder().append(getRoot().getResources().getString(R.string.money_unit)).append(orderRedPackageCost).toString();
                 // A red package cost of 0 or less hides its text with GONE; only a positive cost
                 // shows it.
-                boolean orderRedPackageCostPositive = ((orderRedPackageCost) > (0));
+                boolean orderRedPackageCostPositive = ((android.databinding.DynamicUtil.safeUnbox(orderRedPackageCost)) > (0));
                 otherPayWayVisibility = ((orderUseOtherPayWay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // Together with the next two steps this builds "(" + account_balance + ":" +
                 // balance + snatch_coin + ")". For example, a balance of 30 gives
                 // "(<account_balance>:30<snatch_coin>)".
                 java.lang.String balancePrefix = new java.lang.StringBuilder().append("(").append(getRoot().getResources().getString(R.string.account_balance)).append(":").append(orderBalance).toString();
                 // A balance of 0 or less disables the balance checkbox.
-                balanceEnabled = ((orderBalance) > (0));
+                balanceEnabled = ((android.databinding.DynamicUtil.safeUnbox(orderBalance)) > (0));
                 // Example: a total of 12 gives "12" followed by the snatch_coin string.
                 totalText = new java.lang.StringBuilder().append(orderTotal).append(getRoot().getResources().getString(R.string.snatch_coin)).toString();
                 balanceCostText = new java.lang.StringBuilder().append(getRoot().getResources().getString(R.string.money_unit)).append(orderBalanceCost).toString();
                 otherPayCostText = new java.lang.StringBuilder().append(getRoot().getResources().getString(R.string.money_unit)).append(orderOtherPayCost).toString();
                 // The other-pay cost text is shown only when the cost is above 0.
-                boolean orderOtherPayCostPositive = ((orderOtherPayCost) > (0));
+                boolean orderOtherPayCostPositive = ((android.databinding.DynamicUtil.safeUnbox(orderOtherPayCost)) > (0));
 
 
                 if ((dirtyFlags & 0x11L) != 0) {

@@ -165,9 +165,8 @@ public class ActivityPayresultBinding extends android.databinding.ViewDataBindin
         // 0x9 is isLoaded (0x1) or invalidate-all (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
-                // This unboxes isLoaded, so it must be non-null before any pass with 0x1 or 0x8
-                // set. A null throws NullPointerException here.
-                if (isLoaded) {
+                // An isLoaded not set yet reads as false.
+                if (android.databinding.DynamicUtil.safeUnbox(isLoaded)) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -180,7 +179,7 @@ public class ActivityPayresultBinding extends android.databinding.ViewDataBindin
                     isLoadedViewVISIBLEViewGONE = ((isLoaded.booleanValue()) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // read !isLoaded
-                notIsLoaded = !isLoaded;
+                notIsLoaded = !android.databinding.DynamicUtil.safeUnbox(isLoaded);
 
             if ((dirtyFlags & 0x9L) != 0) {
                 if (notIsLoaded) {

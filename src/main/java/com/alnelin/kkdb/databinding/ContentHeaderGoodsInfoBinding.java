@@ -337,14 +337,14 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             // The bits from 0x10 upward record which branch each condition took in this pass. Of
             // these, only 0x200000 is read later.
             if ((dirtyFlags & 0x9L) != 0) {
-                if (goodsTimesIsTenYuan) {
+                if (android.databinding.DynamicUtil.safeUnbox(goodsTimesIsTenYuan)) {
                     dirtyFlags |= 0x80000L;
                 } else {
                     dirtyFlags |= 0x40000L;
                 }
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                if (goodsTimesIsTakePartIn) {
+                if (android.databinding.DynamicUtil.safeUnbox(goodsTimesIsTakePartIn)) {
                     dirtyFlags |= 0x8000L | 0x20000L;
                 } else {
                     dirtyFlags |= 0x4000L | 0x10000L;
@@ -369,9 +369,9 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             java.lang.String totalTimesValue = java.lang.String.valueOf(goodsTimesTotalTimes);
             // State 1, 2 and 3 each select one of the three state layouts. Any other value hides
             // all three.
-            boolean goodsTimesStateIsOne = goodsTimesState.intValue() == 1;
-            boolean goodsTimesStateIsThree = goodsTimesState.intValue() == 3;
-            goodsTimesStateIsTwo = goodsTimesState.intValue() == 2;
+            boolean goodsTimesStateIsOne = android.databinding.DynamicUtil.safeUnbox(goodsTimesState) == 1;
+            boolean goodsTimesStateIsThree = android.databinding.DynamicUtil.safeUnbox(goodsTimesState) == 3;
+            goodsTimesStateIsTwo = android.databinding.DynamicUtil.safeUnbox(goodsTimesState) == 2;
             if ((dirtyFlags & 0x9L) != 0) {
                 if (isCountingDown) {
                     dirtyFlags |= 0x20L;
@@ -543,7 +543,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalTimesView, totalTimesText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.needView, needText);
             this.stateTwoLayout.setVisibility(stateTwoLayoutVisibility);
-            this.progressBar.setProgress(goodsTimesProgress.intValue());
+            this.progressBar.setProgress(android.databinding.DynamicUtil.safeUnbox(goodsTimesProgress));
             this.stateview.setState(goodsTimesState);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleview, titleText);
         }

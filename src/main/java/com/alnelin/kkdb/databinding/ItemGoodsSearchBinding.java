@@ -214,7 +214,7 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
             // Bit 0x10 marks isTenYuan true and 0x8 marks it false. Both are set only on the local
             // copy, so mDirtyFlags is unaffected.
             if((dirtyFlags & 0x5L) != 0) {
-                if(goodsTimesIsTenYuan) {
+                if(android.databinding.DynamicUtil.safeUnbox(goodsTimesIsTenYuan)) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -223,13 +223,13 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
             }
 
                 // read goodsTimes.isTenYuan ? View.VISIBLE : View.GONE
-                tenYuanImageAndroidVisibility = ((goodsTimesIsTenYuan) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                tenYuanImageAndroidVisibility = ((android.databinding.DynamicUtil.safeUnbox(goodsTimesIsTenYuan)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read @string/totaltimes + goodsTimes.totalTimes
                 totalTimesTextAndroidStringTotaltimesGoodsTimesTotalTimes = getRoot().getResources().getString(R.string.totaltimes)
                     + goodsTimesTotalTimes;
                 // read @string/need + (goodsTimes.totalTimes - goodsTimes.buyTimes)
                 needTextAndroidStringNeedGoodsTimesBuyTimes = getRoot().getResources().getString(R.string.need)
-                    + "{c:i=" + (goodsTimesTotalTimes - goodsTimesBuyTimes) + "}";
+                    + "{c:i=" + (android.databinding.DynamicUtil.safeUnbox(goodsTimesTotalTimes) - android.databinding.DynamicUtil.safeUnbox(goodsTimesBuyTimes)) + "}";
         }
         // Listeners are built only when a handler exists, and the two listener objects are reused
         // across rebinds with only the handler swapped. Example: totalTimes 100 and buyTimes 30
@@ -253,7 +253,7 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsTimesGoodsName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalTimesText, totalTimesTextAndroidStringTotaltimesGoodsTimesTotalTimes);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.needText, needTextAndroidStringNeedGoodsTimesBuyTimes);
-            this.progressBar.setProgress(progressGoodsTimesProgress);
+            this.progressBar.setProgress(android.databinding.DynamicUtil.safeUnbox(progressGoodsTimesProgress));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null handler both listeners are null here, so any earlier listener is

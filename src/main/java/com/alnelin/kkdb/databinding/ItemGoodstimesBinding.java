@@ -165,7 +165,7 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
                 }
 
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if (goodsTimesIsTenYuan) {
+                    if (android.databinding.DynamicUtil.safeUnbox(goodsTimesIsTenYuan)) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -174,7 +174,7 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
                 }
 
                 // read goodsTimes.progress + "%"
-                integerToStringGoodsTimesProgressBarJavaLangStringPercent = goodsTimesProgressInt + "%";
+                integerToStringGoodsTimesProgressBarJavaLangStringPercent = android.databinding.DynamicUtil.safeUnbox(goodsTimesProgressInt) + "%";
 
                 // read goodsTimes.isTenYuan ? View.VISIBLE : View.GONE
                 goodsTimesIsTenYuanViewVISIBLEViewGONE = ((goodsTimesIsTenYuan != null) ? ((goodsTimesIsTenYuan.booleanValue()) ? (android.view.View.VISIBLE) : (android.view.View.GONE)) : (0));
@@ -218,7 +218,7 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
             // The expression yields VISIBLE for true, GONE for false, and 0 (View.VISIBLE) for
             // null.
             this.mboundView6.setVisibility(goodsTimesIsTenYuanViewVISIBLEViewGONE);
-            this.progressBar.setProgress(goodsTimesProgressInt.intValue());
+            this.progressBar.setProgress(android.databinding.DynamicUtil.safeUnbox(goodsTimesProgressInt));
             // Example: a progress of 45 sets the bar to 45 and the text to "45%".
             TextViewBindingAdapter.setText(this.textProgress, integerToStringGoodsTimesProgressBarJavaLangStringPercent);
         }

@@ -218,9 +218,9 @@ public class ItemGoodstimesHistoryBinding extends android.databinding.ViewDataBi
                 java.lang.String winnerPrefix = getRoot().getResources().getString(R.string.winner) + ":{c:i=" + historyWinngUserName;
                 java.lang.String userIdPrefix = getRoot().getResources().getString(R.string.user_id) + ":" + historyWinngUserIdentity;
                 // read history.state == 3
-                boolean historyStateEquals3 = historyState.intValue() == 3;
+                boolean historyStateEquals3 = android.databinding.DynamicUtil.safeUnbox(historyState) == 3;
                 // read history.state == 2
-                boolean historyStateEquals2 = historyState.intValue() == 2;
+                boolean historyStateEquals2 = android.databinding.DynamicUtil.safeUnbox(historyState) == 2;
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (historyStateEquals3) {
                             dirtyFlags |= 0x10L;

@@ -234,14 +234,14 @@ public class ItemGoodstimesNewestOpenBinding extends ViewDataBinding {
         // bits above 0x10 mark which dependent expressions still have to be read
         if ((dirtyFlags & 0x13L) != 0) {
                 if ((dirtyFlags & 0x13L) != 0) {
-                    if (isComputing) {
+                    if (android.databinding.DynamicUtil.safeUnbox(isComputing)) {
                         dirtyFlags |= 0x100000L;
                     } else {
                         dirtyFlags |= 0x80000L;
                     }
                 }
                 // read !isComputing
-                notComputing = !isComputing;
+                notComputing = !android.databinding.DynamicUtil.safeUnbox(isComputing);
                 if ((dirtyFlags & 0x13L) != 0) {
                     if (notComputing) {
                         // 0x100 records "not computing". Only then is the open time checked below,
@@ -316,9 +316,9 @@ public class ItemGoodstimesNewestOpenBinding extends ViewDataBinding {
                 timesNoText = getRoot().getResources().getString(R.string.goodstimes_newest_open_times_no) + timesNo;
                 String openTimeString = DateFormatter.format("yyyy-MM-dd HH:mm", openTime);
                 // read state == 2
-                stateTwo = state.intValue() == 2;
+                stateTwo = android.databinding.DynamicUtil.safeUnbox(state) == 2;
                 // read state == 3
-                boolean stateThree = state.intValue() == 3;
+                boolean stateThree = android.databinding.DynamicUtil.safeUnbox(state) == 3;
                 if ((dirtyFlags & 0x12L) != 0) {
                     if (stateTwo) {
                         // 0x4000 records state 2. Together with 0x100000 it decides, at the
@@ -367,7 +367,7 @@ public class ItemGoodstimesNewestOpenBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x104000L) != 0) {
                     // read !goodsTimes.canGetCqsscno
                     Boolean canGetCqsscno = goodsTimes != null ? goodsTimes.getCanGetCqsscno() : null;
-                    cannotGetCqsscno = !canGetCqsscno;
+                    cannotGetCqsscno = !android.databinding.DynamicUtil.safeUnbox(canGetCqsscno);
                 } else {
                     cannotGetCqsscno = null;
                 }

@@ -195,13 +195,15 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // If hasShareGoods is null both values stay 0, which is View.VISIBLE, so the
-                // shared and not-shared layouts show together.
+                // If hasShareGoods is null (no entry) it counts as false: only the not-shared
+                // layout shows.
                 if (shareGoodsHasShareGoods != null) {
                     // read shareGoods.hasShareGoods ? View.GONE : View.VISIBLE
                     notSharedVisibility = shareGoodsHasShareGoods ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read shareGoods.hasShareGoods ? View.VISIBLE : View.GONE
                     sharedVisibility = shareGoodsHasShareGoods ? android.view.View.VISIBLE : android.view.View.GONE;
+                } else {
+                    sharedVisibility = android.view.View.GONE;
                 }
                 // Pattern gives year-month-day with 24-hour time to the second.
                 shareGoodsCreateTimeText = DateFormatter.format("yyyy-MM-dd HH:mm:ss", shareGoodsCreateTimeStr);

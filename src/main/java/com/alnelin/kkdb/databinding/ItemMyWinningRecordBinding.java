@@ -132,9 +132,9 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding {
                     myWinningRecordGoodsTimes = myWinningRecord.getGoodsTimes();
                 }
                 // read myWinningRecord.state == 5
-                myWinningRecordStateIsSuccess = myWinningRecordState.intValue() == 5;
+                myWinningRecordStateIsSuccess = DynamicUtil.safeUnbox(myWinningRecordState) == 5;
                 // read MyWinningRecordState.getStateString(myWinningRecord.state)
-                myWinningRecordStateGetStateString = MyWinningRecordState.getStateString(myWinningRecordState.intValue());
+                myWinningRecordStateGetStateString = MyWinningRecordState.getStateString(DynamicUtil.safeUnbox(myWinningRecordState));
                 // The state picks the text colour. For example, 5 gives share_goods_success, 2 or
                 // any value up to 2 gives primary, and 3 gives info. 0x10 marks state 5 and 0x8
                 // marks every other state.
@@ -158,7 +158,7 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding {
         // flag 0x8 is only set above when the state is not 5
         if ((dirtyFlags & 0x8L) != 0) {
             // read myWinningRecord.state <= 2
-            boolean myWinningRecordStateLessThanOrEqual2 = myWinningRecordState.intValue() <= 2;
+            boolean myWinningRecordStateLessThanOrEqual2 = DynamicUtil.safeUnbox(myWinningRecordState) <= 2;
             if((dirtyFlags & 0x8L) != 0) {
                 if(myWinningRecordStateLessThanOrEqual2) {
                         dirtyFlags |= 0x40L;

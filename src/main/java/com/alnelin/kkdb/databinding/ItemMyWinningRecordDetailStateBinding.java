@@ -225,7 +225,7 @@ public class ItemMyWinningRecordDetailStateBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 0x14L) != 0) {
-                    if (myWinningRecordStateIsCurrState) {
+                    if (DynamicUtil.safeUnbox(myWinningRecordStateIsCurrState)) {
                             dirtyFlags |= 0x40000L;
                             dirtyFlags |= 0x4000000L;
                     }
@@ -235,7 +235,7 @@ public class ItemMyWinningRecordDetailStateBinding extends ViewDataBinding {
                     }
                 }
                 if ((dirtyFlags & 0x14L) != 0) {
-                    if (myWinningRecordStateIsFinish) {
+                    if (DynamicUtil.safeUnbox(myWinningRecordStateIsFinish)) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -245,11 +245,11 @@ public class ItemMyWinningRecordDetailStateBinding extends ViewDataBinding {
                 // read DateFormatter.format('yyyy-MM-dd HH:mm', myWinningRecordState.time)
                 myWinningRecordStateTimeString = DateFormatter.format("yyyy-MM-dd HH:mm", myWinningRecordStateTime);
                 // read myWinningRecordState.state == 4
-                stateEquals4 = myWinningRecordStateState.intValue() == 4;
+                stateEquals4 = DynamicUtil.safeUnbox(myWinningRecordStateState) == 4;
                 // read myWinningRecordState.state == 5
-                stateEquals5 = myWinningRecordStateState.intValue() == 5;
+                stateEquals5 = DynamicUtil.safeUnbox(myWinningRecordStateState) == 5;
                 // read myWinningRecordState.state == 2
-                stateEquals2 = myWinningRecordStateState.intValue() == 2;
+                stateEquals2 = DynamicUtil.safeUnbox(myWinningRecordStateState) == 2;
                 if ((dirtyFlags & 0x14L) != 0) {
                     if (stateEquals4) {
                             dirtyFlags |= 0x10000000L;

@@ -242,7 +242,7 @@ public class ItemSnatchRecordBinding extends ViewDataBinding {
                 goodTimesState = null;
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                if (isMyself) {
+                if (android.databinding.DynamicUtil.safeUnbox(isMyself)) {
                     dirtyFlags = dirtyFlags | 0x40L | 0x400L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x20L | 0x200L;
@@ -253,10 +253,10 @@ public class ItemSnatchRecordBinding extends ViewDataBinding {
             String buyTimesPrefix = getRoot().getResources().getString(R.string.buytimes) + ": {c:warning=" + buyTimes;
             String luckNumberPrefix = getRoot().getResources().getString(R.string.luck_number) + ": {c:warning=" + winngNo;
             // state 1 shows the need count and append button, 2 the opening countdown, 3 the winner
-            boolean stateOpening = goodTimesState.intValue() == 2;
-            boolean stateOpened = goodTimesState.intValue() == 3;
-            boolean stateOngoing = goodTimesState.intValue() == 1;
-            boolean stateNotOpened = goodTimesState.intValue() != 3;
+            boolean stateOpening = android.databinding.DynamicUtil.safeUnbox(goodTimesState) == 2;
+            boolean stateOpened = android.databinding.DynamicUtil.safeUnbox(goodTimesState) == 3;
+            boolean stateOngoing = android.databinding.DynamicUtil.safeUnbox(goodTimesState) == 1;
+            boolean stateNotOpened = android.databinding.DynamicUtil.safeUnbox(goodTimesState) != 3;
             openTimeMissing = openTime == null;
             goodsTimesNoText = getRoot().getResources().getString(R.string.goodstimes_no) + ": " + goodsTimesNo;
             String winnerPrefix = getRoot().getResources().getString(R.string.winner) + ": {c:info=" + winnerName;
@@ -432,7 +432,7 @@ public class ItemSnatchRecordBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.appendButton, appendText);
             this.appendButton.setTag(record);
             TextViewBindingAdapter.setText(this.buyTimesView, buyTimesText);
-            this.progressBar.setProgress(progress.intValue());
+            this.progressBar.setProgress(android.databinding.DynamicUtil.safeUnbox(progress));
             this.progressBar.setVisibility(progressVisibility);
         }
         // The countdown text does not depend on the record, so it is set once, on the initial

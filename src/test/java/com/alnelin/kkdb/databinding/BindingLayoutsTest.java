@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Every binding layout inflates into its binding class, its tagged and id views in their slots. */
+/**
+ * Every binding layout inflates into its binding class, its tagged and id views in their slots, and
+ * binds its first pass before anything is set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
@@ -64,12 +67,13 @@ public class BindingLayoutsTest {
     };
 
     @Test
-    public void everyLayoutInflatesIntoItsBinding() throws Exception {
+    public void everyLayoutInflatesIntoItsBindingAndBindsWithNothingSet() throws Exception {
         // the screens' theme: the design library's views need an AppCompat one
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         for (Object[] row : LAYOUTS) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
             assertTrue(row[1] + " got " + binding, ((Class<?>) row[1]).isInstance(binding));
+            binding.executePendingBindings();
             // a view found by id only is left null, not refused, when the layout lacks it
             for (Field field : binding.getClass().getFields()) {
                 if (View.class.isAssignableFrom(field.getType())) {
