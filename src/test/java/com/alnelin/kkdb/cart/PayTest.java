@@ -30,11 +30,13 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 /** The pay page of user 1 (balance 100, one usable red envelope of 5) for buy times of period 2 (7 left). */
 public class PayTest extends ShopTest {
+    ActivityController<PayOrderActivity> controller;
     PayOrderActivity activity;
     ActivityPayOrderBinding binding;
 
@@ -48,7 +50,8 @@ public class PayTest extends ShopTest {
         Order order = new Order();
         order.setItems(Collections.singletonList(new OrderItem(2, "智能手机 32G", times)));
         Intent intent = new Intent().putExtra(PayOrderActivity.EXTRA_ORDER, GsonHelper.getGson().toJson(order));
-        activity = Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PayOrderActivity.class, intent).setup();
+        activity = controller.get();
         binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.getOrder().getBalance() == 100 && binding.redpackageContainer.getCount() > 0);
     }
@@ -166,5 +169,16 @@ public class PayTest extends ShopTest {
         Thread.sleep(300);
         assertNull(snackbar());
         assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theWaitingDialogComesBackAfterARestartAndCancels() {
+        openPay(3);
+        synchronized (data) {
+            pay();
+            activity = controller.recreate().get();
+            ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("pay")).getDialog().cancel();
+            assertFalse(waiting());
+        }
     }
 }

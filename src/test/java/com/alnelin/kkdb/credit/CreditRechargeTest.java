@@ -38,6 +38,7 @@ import de.greenrobot.event.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ import java.util.List;
 
 /** The credit page, the trench share dialog and recharge, against the server stand-in. */
 public class CreditRechargeTest extends ShopTest {
+    ActivityController<RechargeActivity> recharge;
 
     @After
     public void answerUnpaid() {
@@ -168,6 +170,16 @@ public class CreditRechargeTest extends ShopTest {
         assertFalse(waiting.isAdded());
     }
 
+    @Test
+    public void theWaitingDialogComesBackAfterARestartAndCancels() {
+        PayHelper.answerPaid(true);
+        payTypedAmount();
+        DialogFragment waiting = (DialogFragment) recharge.recreate().get().getSupportFragmentManager().findFragmentByTag("waiting");
+        waiting.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(waiting.isAdded());
+    }
+
     /** Keeps the LoginEvents posted. */
     public static class LoginEvents {
         final List<LoginEvent> events = new ArrayList<>();
@@ -181,7 +193,8 @@ public class CreditRechargeTest extends ShopTest {
     /** Recharges a typed 30 after checking an amount; waits until the unpaid result is queried. */
     private RechargeActivity payTypedAmount() {
         login("13800000001");
-        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        recharge = Robolectric.buildActivity(RechargeActivity.class).setup();
+        RechargeActivity activity = recharge.get();
         CheckBox ten = (CheckBox) ((ViewGroup) activity.findViewById(R.id.recharge_amounts)).getChildAt(0);
         ten.performClick();
         EditText custom = (EditText) activity.findViewById(R.id.recharge_custom_amount);

@@ -16,6 +16,11 @@ public class PayWaitingDialog extends LoadingDialogFragment {
 
     final PayOrderActivity activity;
 
+    /** For the framework, which makes the dialog again after a restart: that one has no task. */
+    public PayWaitingDialog() {
+        this(null);
+    }
+
     PayWaitingDialog(PayOrderActivity activity) {
         this.activity = activity;
     }
@@ -35,7 +40,10 @@ public class PayWaitingDialog extends LoadingDialogFragment {
         // Set after DialogFragment.onActivityCreated, which sets its own cancel listener: this one
         // cancels the activity's create-order task. After that, CreateOrderCallback ignores the
         // pending response.
-        getDialog().setOnCancelListener(new PayWaitingCancelListener(this));
+        // A dialog made again after a restart keeps DialogFragment's own.
+        if (activity != null) {
+            getDialog().setOnCancelListener(new PayWaitingCancelListener(this));
+        }
     }
 
 }

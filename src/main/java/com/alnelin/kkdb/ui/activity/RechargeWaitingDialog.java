@@ -16,6 +16,11 @@ public class RechargeWaitingDialog extends LoadingDialogFragment {
 
     final RechargeActivity activity;
 
+    /** For the framework, which makes the dialog again after a restart: that one has no task. */
+    public RechargeWaitingDialog() {
+        this(null);
+    }
+
     RechargeWaitingDialog(RechargeActivity activity) {
         this.activity = activity;
     }
@@ -34,7 +39,10 @@ public class RechargeWaitingDialog extends LoadingDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The listener set here cancels the activity's recharge-result task; it comes after
         // DialogFragment's own, which super sets.
-        getDialog().setOnCancelListener(new RechargeWaitingCancelListener(this));
+        // A dialog made again after a restart keeps DialogFragment's own.
+        if (activity != null) {
+            getDialog().setOnCancelListener(new RechargeWaitingCancelListener(this));
+        }
     }
 
 }
