@@ -53,11 +53,11 @@ public class ActivityPayOrderBinding extends android.databinding.ViewDataBinding
     private PayOrderFlags mViewContorller;
     private java.lang.Integer mRedPackageCount;
     // listeners
-    private ActivityPayOrderBinding$OnClickListenerImpl mAndroidViewViewOnCl;
-    private ActivityPayOrderBinding$OnClickListenerImpl1 mAndroidViewViewOnCl1;
-    private ActivityPayOrderBinding$OnClickListenerImpl2 mAndroidViewViewOnCl2;
-    private ActivityPayOrderBinding$OnCheckedChangeListe mAndroidWidgetCompou;
-    private ActivityPayOrderBinding$OnCheckedChangeListe1 mAndroidWidgetRadioG;
+    private PayOrderToggleRedPackageClickListener mAndroidViewViewOnCl;
+    private PayOrderPayClickListener mAndroidViewViewOnCl1;
+    private PayOrderToggleOrderItemClickListener mAndroidViewViewOnCl2;
+    private PayOrderUseBalanceChangeListener mAndroidWidgetCompou;
+    private PayOrderOtherPayWayChangeListener mAndroidWidgetRadioG;
     // dirty flags: 0x1 order, 0x2 viewContorller, 0x4 redPackageCount, 0x8 actionHandler, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
@@ -225,11 +225,11 @@ public class ActivityPayOrderBinding extends android.databinding.ViewDataBinding
         int redPackageCostVisibility = 0;
         java.lang.String redPackageCostText = null;
         int otherPayCostVisibility = 0;
-        ActivityPayOrderBinding$OnClickListenerImpl actionHandlerOnToggleRedPackage = null;
-        ActivityPayOrderBinding$OnCheckedChangeListe actionHandlerOnUseBalanceChanged = null;
-        ActivityPayOrderBinding$OnCheckedChangeListe1 actionHandlerOnOtherPayWayChanged = null;
-        ActivityPayOrderBinding$OnClickListenerImpl1 actionHandlerOnPay = null;
-        ActivityPayOrderBinding$OnClickListenerImpl2 actionHandlerOnToggleOrderItem = null;
+        PayOrderToggleRedPackageClickListener actionHandlerOnToggleRedPackage = null;
+        PayOrderUseBalanceChangeListener actionHandlerOnUseBalanceChanged = null;
+        PayOrderOtherPayWayChangeListener actionHandlerOnOtherPayWayChanged = null;
+        PayOrderPayClickListener actionHandlerOnPay = null;
+        PayOrderToggleOrderItemClickListener actionHandlerOnToggleOrderItem = null;
 
         if ((dirtyFlags & 0x10L) != 0) {
             if ((dirtyFlags & 0x10L) != 0) {
@@ -386,23 +386,23 @@ public class ActivityPayOrderBinding extends android.databinding.ViewDataBinding
                 // the existing listeners.
                 if (  actionHandler != null) {
                             if (mAndroidViewViewOnCl == null) {
-                                mAndroidViewViewOnCl = new ActivityPayOrderBinding$OnClickListenerImpl();
+                                mAndroidViewViewOnCl = new PayOrderToggleRedPackageClickListener();
                             }
                             actionHandlerOnToggleRedPackage = mAndroidViewViewOnCl.setValue(actionHandler);
                             if (mAndroidWidgetCompou == null) {
-                                mAndroidWidgetCompou = new ActivityPayOrderBinding$OnCheckedChangeListe();
+                                mAndroidWidgetCompou = new PayOrderUseBalanceChangeListener();
                             }
                             actionHandlerOnUseBalanceChanged = mAndroidWidgetCompou.setValue(actionHandler);
                             if (mAndroidWidgetRadioG == null) {
-                                mAndroidWidgetRadioG = new ActivityPayOrderBinding$OnCheckedChangeListe1();
+                                mAndroidWidgetRadioG = new PayOrderOtherPayWayChangeListener();
                             }
                             actionHandlerOnOtherPayWayChanged = mAndroidWidgetRadioG.setValue(actionHandler);
                             if (mAndroidViewViewOnCl1 == null) {
-                                mAndroidViewViewOnCl1 = new ActivityPayOrderBinding$OnClickListenerImpl1();
+                                mAndroidViewViewOnCl1 = new PayOrderPayClickListener();
                             }
                             actionHandlerOnPay = mAndroidViewViewOnCl1.setValue(actionHandler);
                             if (mAndroidViewViewOnCl2 == null) {
-                                mAndroidViewViewOnCl2 = new ActivityPayOrderBinding$OnClickListenerImpl2();
+                                mAndroidViewViewOnCl2 = new PayOrderToggleOrderItemClickListener();
                             }
                             actionHandlerOnToggleOrderItem = mAndroidViewViewOnCl2.setValue(actionHandler);
                 }

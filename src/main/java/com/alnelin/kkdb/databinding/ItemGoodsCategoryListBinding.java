@@ -29,7 +29,7 @@ public class ItemGoodsCategoryListBinding extends ViewDataBinding {
     // dirty flags: bit 0 = category, bit 1 = click handler, bit 2 = invalidate all
     private long mDirtyFlags = -1L;
     // listeners
-    private ItemGoodsCategoryListBinding$OnClickListenerImpl mAndroidViewViewOnCl;
+    private GoodsCategoryListClickListener mAndroidViewViewOnCl;
 
     public ItemGoodsCategoryListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -105,7 +105,7 @@ public class ItemGoodsCategoryListBinding extends ViewDataBinding {
         com.alnelin.kkdb.entity.GoodsCategory category = mCategory;
         android.view.View.OnClickListener itemOnClickActionHandler = mItemOnClickActionHa;
         java.lang.String categoryImageUrl = null;
-        ItemGoodsCategoryListBinding$OnClickListenerImpl clickListener = null;
+        GoodsCategoryListClickListener clickListener = null;
 
         // 0x5 is the category bit or invalidate, and 0x6 is the handler bit or invalidate. A new
         // category leaves the listener alone, and a new handler leaves the texts alone.
@@ -128,7 +128,7 @@ public class ItemGoodsCategoryListBinding extends ViewDataBinding {
             if (itemOnClickActionHandler != null) {
                 // The wrapper is made once and re-pointed, so swapping handlers allocates nothing.
                 if (mAndroidViewViewOnCl == null) {
-                    mAndroidViewViewOnCl = new ItemGoodsCategoryListBinding$OnClickListenerImpl();
+                    mAndroidViewViewOnCl = new GoodsCategoryListClickListener();
                 }
                 clickListener = mAndroidViewViewOnCl.setValue(itemOnClickActionHandler);
             }

@@ -38,8 +38,8 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
     private GoodsTimes mGoodsTimes;
     private GoodsActionHandler mActionHandler;
     // listeners
-    private ItemGoodsSearchBinding$OnClickListenerImpl itemClickListenerImpl;
-    private ItemGoodsSearchBinding$OnClickListenerImpl1 addToListListenerImpl;
+    private GoodsSearchItemClickListener itemClickListenerImpl;
+    private GoodsSearchAddToListClickListener addToListListenerImpl;
 
     public ItemGoodsSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -189,9 +189,9 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
         com.alnelin.kkdb.entity.GoodsTimes goodsTimes = mGoodsTimes;
         java.lang.String goodsTimesThumbnail = null;
         java.lang.String needTextAndroidStringNeedGoodsTimesBuyTimes = null;
-        ItemGoodsSearchBinding$OnClickListenerImpl itemClickListener = null;
+        GoodsSearchItemClickListener itemClickListener = null;
         java.lang.String totalTimesTextAndroidStringTotaltimesGoodsTimesTotalTimes = null;
-        ItemGoodsSearchBinding$OnClickListenerImpl1 addToListListener = null;
+        GoodsSearchAddToListClickListener addToListListener = null;
 
         // Mask 0x5 is the goodsTimes bit 0x1 or the full-invalidate bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -236,11 +236,11 @@ public class ItemGoodsSearchBinding extends ViewDataBinding {
         // give the need string followed by "{c:i=70}".
         if (((dirtyFlags & 0x6L) != 0) && (actionHandler != null)) {
                 if (this.itemClickListenerImpl == null) {
-                    this.itemClickListenerImpl = new ItemGoodsSearchBinding$OnClickListenerImpl();
+                    this.itemClickListenerImpl = new GoodsSearchItemClickListener();
                 }
                 itemClickListener = this.itemClickListenerImpl.setValue(actionHandler);
                 if (this.addToListListenerImpl == null) {
-                    this.addToListListenerImpl = new ItemGoodsSearchBinding$OnClickListenerImpl1();
+                    this.addToListListenerImpl = new GoodsSearchAddToListClickListener();
                 }
                 addToListListener = this.addToListListenerImpl.setValue(actionHandler);
         }

@@ -36,7 +36,7 @@ public class ItemGoodsSnatchrecordBinding extends ViewDataBinding {
     private GoodsSnatchRecord mSnatchRecord;
     private SnatchActionHandler mActionHandler;
     // listeners
-    private ItemGoodsSnatchrecordBinding$OnClickListenerImpl itemClickListenerImpl;
+    private GoodsSnatchrecordItemClickListener itemClickListenerImpl;
 
     public ItemGoodsSnatchrecordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -171,7 +171,7 @@ public class ItemGoodsSnatchrecordBinding extends ViewDataBinding {
         com.alnelin.kkdb.entity.GoodsSnatchRecord snatchRecord = mSnatchRecord;
         java.lang.String snatchRecordIp = null;
         SnatchActionHandler actionHandler = mActionHandler;
-        ItemGoodsSnatchrecordBinding$OnClickListenerImpl itemClickListener = null;
+        GoodsSnatchrecordItemClickListener itemClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -200,7 +200,7 @@ public class ItemGoodsSnatchrecordBinding extends ViewDataBinding {
         // across rebinds with only its handler swapped.
         if (((dirtyFlags & 0x6L) != 0) && (actionHandler != null)) {
                 if (this.itemClickListenerImpl == null) {
-                    this.itemClickListenerImpl = new ItemGoodsSnatchrecordBinding$OnClickListenerImpl();
+                    this.itemClickListenerImpl = new GoodsSnatchrecordItemClickListener();
                 }
                 itemClickListener = this.itemClickListenerImpl.setValue(actionHandler);
         }

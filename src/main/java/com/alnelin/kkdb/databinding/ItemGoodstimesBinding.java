@@ -25,8 +25,8 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
     private GoodsTimes mGoodsTimes;
     private com.alnelin.kkdb.adapter.GoodsTimesAdapter mActionHandler;
     // listeners
-    private ItemGoodstimesBinding$OnClickListenerImpl mAndroidViewViewOnCl;
-    private ItemGoodstimesBinding$OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private GoodstimesItemClickListener mAndroidViewViewOnCl;
+    private GoodstimesAddToListClickListener mAndroidViewViewOnCl1;
     // dirty flags, see the flag mapping at the end of the class
     private long mDirtyFlags = -1L;
 
@@ -147,8 +147,8 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
         java.lang.String goodsTimesGoodsName = null;
         int goodsTimesIsTenYuanViewVISIBLEViewGONE = 0;
         java.lang.Integer goodsTimesProgressInt = null;
-        ItemGoodstimesBinding$OnClickListenerImpl actionHandlerOnItemClick = null;
-        ItemGoodstimesBinding$OnClickListenerImpl1 actionHandlerOnAddToList = null;
+        GoodstimesItemClickListener actionHandlerOnItemClick = null;
+        GoodstimesAddToListClickListener actionHandlerOnAddToList = null;
 
         // 0x5 is the item bit 0x1 or the full-invalidate bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -189,13 +189,13 @@ public class ItemGoodstimesBinding extends android.databinding.ViewDataBinding  
                     if (mAndroidViewViewOnCl == null) {
                         // One listener object is created and then re-pointed at each new handler,
                         // rather than allocating a new one per pass.
-                        mAndroidViewViewOnCl = new ItemGoodstimesBinding$OnClickListenerImpl();
+                        mAndroidViewViewOnCl = new GoodstimesItemClickListener();
                     }
                     actionHandlerOnItemClick = mAndroidViewViewOnCl.setValue(actionHandler);
 
                     // read actionHandler::onAddToList
                     if (mAndroidViewViewOnCl1 == null) {
-                        mAndroidViewViewOnCl1 = new ItemGoodstimesBinding$OnClickListenerImpl1();
+                        mAndroidViewViewOnCl1 = new GoodstimesAddToListClickListener();
                     }
                     actionHandlerOnAddToList = mAndroidViewViewOnCl1.setValue(actionHandler);
                 }

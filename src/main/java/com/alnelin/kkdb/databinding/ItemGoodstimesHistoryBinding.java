@@ -34,8 +34,8 @@ public class ItemGoodstimesHistoryBinding extends android.databinding.ViewDataBi
     private GoodsTimesHistory mHistory;
     private com.alnelin.kkdb.handler.HistoryActionHandler mActionHandler;
     // listeners
-    private ItemGoodstimesHistoryBinding$OnClickListenerImpl mAndroidViewViewOnCl;
-    private ItemGoodstimesHistoryBinding$OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private GoodstimesHistoryItemClickListener mAndroidViewViewOnCl;
+    private GoodstimesHistoryAddToListClickListener mAndroidViewViewOnCl1;
     // dirty flags, see the flag mapping at the end of the class
     private long mDirtyFlags = -1L;
 
@@ -176,8 +176,8 @@ public class ItemGoodstimesHistoryBinding extends android.databinding.ViewDataBi
         java.lang.String luckNumberText = null;
         int historyState2ViewVISIBLEViewGONE = 0;
         java.lang.String winnerText = null;
-        ItemGoodstimesHistoryBinding$OnClickListenerImpl actionHandlerOnItemClick = null;
-        ItemGoodstimesHistoryBinding$OnClickListenerImpl1 actionHandlerOnAddToList = null;
+        GoodstimesHistoryItemClickListener actionHandlerOnItemClick = null;
+        GoodstimesHistoryAddToListClickListener actionHandlerOnAddToList = null;
 
         // 0x5 is the history bit 0x1 or the full-invalidate bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -263,13 +263,13 @@ public class ItemGoodstimesHistoryBinding extends android.databinding.ViewDataBi
                     if (mAndroidViewViewOnCl == null) {
                         // One listener object is created and then re-pointed at each new handler,
                         // rather than allocating a new one per pass.
-                        mAndroidViewViewOnCl = new ItemGoodstimesHistoryBinding$OnClickListenerImpl();
+                        mAndroidViewViewOnCl = new GoodstimesHistoryItemClickListener();
                     }
                     actionHandlerOnItemClick = mAndroidViewViewOnCl.setValue(actionHandler);
 
                     // read actionHandler::onAddToList
                     if (mAndroidViewViewOnCl1 == null) {
-                        mAndroidViewViewOnCl1 = new ItemGoodstimesHistoryBinding$OnClickListenerImpl1();
+                        mAndroidViewViewOnCl1 = new GoodstimesHistoryAddToListClickListener();
                     }
                     actionHandlerOnAddToList = mAndroidViewViewOnCl1.setValue(actionHandler);
                 }

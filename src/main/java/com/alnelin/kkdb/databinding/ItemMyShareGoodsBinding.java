@@ -30,8 +30,8 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding {
     private final android.widget.TextView mContentText;
     private final android.widget.LinearLayout mNotSharedLayout;
     // variables
-    private ItemMyShareGoodsBinding$OnClickListenerImpl mOnButtonClickListener;
-    private ItemMyShareGoodsBinding$OnClickListenerImpl1 mOnItemClickListener;
+    private MyShareGoodsButtonClickListener mOnButtonClickListener;
+    private MyShareGoodsItemClickListener mOnItemClickListener;
     private com.alnelin.kkdb.entity.ShareGoods mShareGoods;
     private ShareGoodsActionHandler mActionHandler;
     /**
@@ -162,8 +162,8 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding {
         java.lang.String shareGoodsThumbnail = null;
         java.lang.String shareGoodsTitle = null;
         java.lang.String shareGoodsContent = null;
-        ItemMyShareGoodsBinding$OnClickListenerImpl buttonClickListener = null;
-        ItemMyShareGoodsBinding$OnClickListenerImpl1 itemClickListener = null;
+        MyShareGoodsButtonClickListener buttonClickListener = null;
+        MyShareGoodsItemClickListener itemClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
@@ -221,11 +221,11 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding {
             // than allocated again.
             if ((dirtyFlags & 0x6L) != 0 && actionHandler != null) {
                 if (mOnButtonClickListener == null) {
-                    mOnButtonClickListener = new ItemMyShareGoodsBinding$OnClickListenerImpl();
+                    mOnButtonClickListener = new MyShareGoodsButtonClickListener();
                 }
                 buttonClickListener = mOnButtonClickListener.setValue(actionHandler);
                 if (mOnItemClickListener == null) {
-                    mOnItemClickListener = new ItemMyShareGoodsBinding$OnClickListenerImpl1();
+                    mOnItemClickListener = new MyShareGoodsItemClickListener();
                 }
                 itemClickListener = mOnItemClickListener.setValue(actionHandler);
             }

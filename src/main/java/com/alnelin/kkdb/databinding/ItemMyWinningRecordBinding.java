@@ -22,7 +22,7 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding {
     private final android.widget.TextView mStateText;
     private final com.alnelin.kkdb.databinding.ItemMyWinningRecordGoodsinfoBinding mGoodsInfoBinding;
     // variables
-    private ItemMyWinningRecordBinding$OnClickListenerImpl mOnClickListener;
+    private MyWinningRecordItemClickListener mOnClickListener;
     private MyWinningRecordActionHandler mMyWinningRecordActionHandler;
     private com.alnelin.kkdb.entity.MyWinningRecord mMyWinningRecord;
     private long mDirtyFlags = -1L;
@@ -122,7 +122,7 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding {
         java.lang.String myWinningRecordStateGetStateString = null;
         boolean myWinningRecordStateIsSuccess = false;
         int myWinningRecordStateTextColor = 0;
-        ItemMyWinningRecordBinding$OnClickListenerImpl onClickListener = null;
+        MyWinningRecordItemClickListener onClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (myWinningRecord != null) {
@@ -151,7 +151,7 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding {
         // listener is cleared below.
         if ((dirtyFlags & 0x6L) != 0 && myWinningRecordActionHandler != null) {
             if (mOnClickListener == null) {
-                mOnClickListener = new ItemMyWinningRecordBinding$OnClickListenerImpl();
+                mOnClickListener = new MyWinningRecordItemClickListener();
             }
             onClickListener = mOnClickListener.setValue(myWinningRecordActionHandler);
         }

@@ -20,7 +20,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
     private com.alnelin.kkdb.entity.Notice mNotice;
     private com.alnelin.kkdb.handler.ItemClickHandler2 mActionHandler;
     // listeners
-    private ItemNoticeBinding$OnClickListenerImpl mOnClickListenerImpl;
+    private NoticeItemClickListener mOnClickListenerImpl;
 
     public ItemNoticeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -113,7 +113,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
         com.alnelin.kkdb.handler.ItemClickHandler2 actionHandler = mActionHandler;
         java.util.Date noticeSendTimeAsTypeJavaUtilDate = null;
 
-        com.alnelin.kkdb.databinding.ItemNoticeBinding$OnClickListenerImpl actionHandlerOnItemClick = null;
+        NoticeItemClickListener actionHandlerOnItemClick = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -136,7 +136,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
                 // handler is swapped.
                 if (actionHandler != null) {
                     // read actionHandler::onItemClick
-                    actionHandlerOnItemClick = (((mOnClickListenerImpl == null) ? (mOnClickListenerImpl = new ItemNoticeBinding$OnClickListenerImpl()) : mOnClickListenerImpl).setValue(actionHandler));
+                    actionHandlerOnItemClick = (((mOnClickListenerImpl == null) ? (mOnClickListenerImpl = new NoticeItemClickListener()) : mOnClickListenerImpl).setValue(actionHandler));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

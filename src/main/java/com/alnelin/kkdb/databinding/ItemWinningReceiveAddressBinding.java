@@ -43,8 +43,8 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
     private ReceiveAddressHandler mHandler;
     private ReceiveAddress mReceiveAddress;
     // listeners
-    private ItemWinningReceiveAddressBinding$OnClickListenerImpl mAndroidViewViewOnCl;
-    private ItemWinningReceiveAddressBinding$OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private WinningReceiveAddressEditClickListener mAndroidViewViewOnCl;
+    private WinningReceiveAddressItemClickListener mAndroidViewViewOnCl1;
 
     /**
      * All bits start set, and the constructor then narrows this to the invalidate-all bit.
@@ -180,8 +180,8 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
         java.lang.Integer receiveAddressId = null;
         java.lang.Integer checkedAddressId = mCheckedAddressId;
         ReceiveAddressHandler handler = mHandler;
-        ItemWinningReceiveAddressBinding$OnClickListenerImpl handlerOnEditAddress = null;
-        ItemWinningReceiveAddressBinding$OnClickListenerImpl1 handlerOnItemClick = null;
+        WinningReceiveAddressEditClickListener handlerOnEditAddress = null;
+        WinningReceiveAddressItemClickListener handlerOnItemClick = null;
         java.lang.String receiveAddressReceiver = null;
         java.lang.String receiveAddressTel = null;
         ReceiveAddress receiveAddress = mReceiveAddress;
@@ -251,9 +251,9 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
 
             if (handler != null) {
                 // read (handler)::onEditAddress
-                handlerOnEditAddress = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new ItemWinningReceiveAddressBinding$OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(handler);
+                handlerOnEditAddress = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new WinningReceiveAddressEditClickListener()) : mAndroidViewViewOnCl).setValue(handler);
                 // read (handler)::onItemClick
-                handlerOnItemClick = ((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new ItemWinningReceiveAddressBinding$OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(handler);
+                handlerOnItemClick = ((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new WinningReceiveAddressItemClickListener()) : mAndroidViewViewOnCl1).setValue(handler);
             }
         }
         // batch finished

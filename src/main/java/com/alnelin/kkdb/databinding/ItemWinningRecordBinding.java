@@ -33,7 +33,7 @@ public class ItemWinningRecordBinding extends ViewDataBinding {
     private MyWinningRecordActionHandler mActionHandler;
     private WinningRecord mWinningRecord;
     // listeners
-    private ItemWinningRecordBinding$OnClickListenerImpl mAndroidViewViewOnCl;
+    private WinningRecordItemClickListener mAndroidViewViewOnCl;
 
     private long mDirtyFlags = -1L;
 
@@ -131,7 +131,7 @@ public class ItemWinningRecordBinding extends ViewDataBinding {
         com.alnelin.kkdb.entity.WinningRecord winningRecord = mWinningRecord;
         MyWinningRecordActionHandler actionHandler = mActionHandler;
         com.alnelin.kkdb.entity.GoodsTimes winningRecordGoodsTimes = null;
-        ItemWinningRecordBinding$OnClickListenerImpl actionHandlerOnItemClick = null;
+        WinningRecordItemClickListener actionHandlerOnItemClick = null;
 
 
         // 0x5 covers winningRecord and invalidate-all. A null record passes a null GoodsTimes to
@@ -150,7 +150,7 @@ public class ItemWinningRecordBinding extends ViewDataBinding {
 
             if (actionHandler != null) {
                 // read (actionHandler)::onItemClick
-                actionHandlerOnItemClick = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new ItemWinningRecordBinding$OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(actionHandler);
+                actionHandlerOnItemClick = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new WinningRecordItemClickListener()) : mAndroidViewViewOnCl).setValue(actionHandler);
             }
         }
         // batch finished

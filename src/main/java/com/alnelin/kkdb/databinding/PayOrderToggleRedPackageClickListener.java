@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.PayOrderActionHandler;
  * Forwards clicks to onToggleRedPackage. A null handler makes setValue return null, which clears
  * the click listener.
  */
-public class ActivityPayOrderBinding$OnClickListenerImpl implements android.view.View.OnClickListener {
+public class PayOrderToggleRedPackageClickListener implements android.view.View.OnClickListener {
     private PayOrderActionHandler value;
-    public ActivityPayOrderBinding$OnClickListenerImpl setValue(PayOrderActionHandler value) {
+    public PayOrderToggleRedPackageClickListener setValue(PayOrderActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

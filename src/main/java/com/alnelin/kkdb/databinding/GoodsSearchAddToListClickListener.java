@@ -8,13 +8,13 @@ import com.alnelin.kkdb.handler.GoodsActionHandler;
  * Forwards clicks to onAddToListClick. setValue returns null for a null handler, so the binding
  * clears the listener.
  */
-public class ItemGoodsSearchBinding$OnClickListenerImpl1 implements View.OnClickListener {
+public class GoodsSearchAddToListClickListener implements View.OnClickListener {
         private GoodsActionHandler value;
         @Override
         public void onClick(View arg0) {
             this.value.onAddToListClick(arg0);
         }
-        public ItemGoodsSearchBinding$OnClickListenerImpl1 setValue(GoodsActionHandler value) {
+        public GoodsSearchAddToListClickListener setValue(GoodsActionHandler value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -2,19 +2,19 @@ package com.alnelin.kkdb.databinding;
 
 import android.view.View;
 
-import com.alnelin.kkdb.handler.HistoryActionHandler;
+import com.alnelin.kkdb.adapter.GoodsTimesAdapter;
 
 /**
  * Forwards clicks to onItemClick. One instance is reused across handler changes.
  */
-public class ItemGoodstimesHistoryBinding$OnClickListenerImpl implements View.OnClickListener {
-    private HistoryActionHandler value;
+public class GoodstimesItemClickListener implements View.OnClickListener {
+    private GoodsTimesAdapter value;
 
     /**
      * A null handler returns null, so the view gets no listener instead of one with nothing to
      * call.
      */
-    public ItemGoodstimesHistoryBinding$OnClickListenerImpl setValue(HistoryActionHandler value) {
+    public GoodstimesItemClickListener setValue(GoodsTimesAdapter value) {
         this.value = value;
         return value == null ? null : this;
     }

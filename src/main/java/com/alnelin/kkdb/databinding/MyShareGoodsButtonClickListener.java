@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.ShareGoodsActionHandler;
  * Forwards button clicks to onButtonClick. setValue returns null for a null handler, so the caller
  * installs no listener.
  */
-public class ItemMyShareGoodsBinding$OnClickListenerImpl implements android.view.View.OnClickListener{
+public class MyShareGoodsButtonClickListener implements android.view.View.OnClickListener{
     private ShareGoodsActionHandler value;
-    public ItemMyShareGoodsBinding$OnClickListenerImpl setValue(ShareGoodsActionHandler value) {
+    public MyShareGoodsButtonClickListener setValue(ShareGoodsActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

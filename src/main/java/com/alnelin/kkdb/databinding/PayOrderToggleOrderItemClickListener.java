@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.PayOrderActionHandler;
  * Forwards clicks to onToggleOrderItem. A null handler makes setValue return null, which clears
  * the click listener.
  */
-public class ActivityPayOrderBinding$OnClickListenerImpl2 implements android.view.View.OnClickListener {
+public class PayOrderToggleOrderItemClickListener implements android.view.View.OnClickListener {
     private PayOrderActionHandler value;
-    public ActivityPayOrderBinding$OnClickListenerImpl2 setValue(PayOrderActionHandler value) {
+    public PayOrderToggleOrderItemClickListener setValue(PayOrderActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

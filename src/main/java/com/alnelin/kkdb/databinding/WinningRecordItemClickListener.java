@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.alnelin.kkdb.handler.MyWinningRecordActionHandler;
 
-public class ItemWinningRecordBinding$OnClickListenerImpl implements View.OnClickListener{
+public class WinningRecordItemClickListener implements View.OnClickListener{
     private MyWinningRecordActionHandler value;
     /**
      * Returns null for a null handler, so the root gets no listener rather than one that throws on
      * click.
      */
-    public ItemWinningRecordBinding$OnClickListenerImpl setValue(MyWinningRecordActionHandler value) {
+    public WinningRecordItemClickListener setValue(MyWinningRecordActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.MyWinningRecordActionHandler;
  * Forwards row clicks to MyWinningRecordActionHandler.onItemClick. setValue returns null for a
  * null handler, so the row gets no listener.
  */
-public class ItemMyWinningRecordBinding$OnClickListenerImpl implements android.view.View.OnClickListener{
+public class MyWinningRecordItemClickListener implements android.view.View.OnClickListener{
     private MyWinningRecordActionHandler value;
-    public ItemMyWinningRecordBinding$OnClickListenerImpl setValue(MyWinningRecordActionHandler value) {
+    public MyWinningRecordItemClickListener setValue(MyWinningRecordActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

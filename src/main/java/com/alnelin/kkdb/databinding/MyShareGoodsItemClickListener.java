@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.ShareGoodsActionHandler;
  * Forwards row clicks to onItemClick. setValue returns null for a null handler, so the caller
  * installs no listener.
  */
-public class ItemMyShareGoodsBinding$OnClickListenerImpl1 implements android.view.View.OnClickListener{
+public class MyShareGoodsItemClickListener implements android.view.View.OnClickListener{
     private ShareGoodsActionHandler value;
-    public ItemMyShareGoodsBinding$OnClickListenerImpl1 setValue(ShareGoodsActionHandler value) {
+    public MyShareGoodsItemClickListener setValue(ShareGoodsActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

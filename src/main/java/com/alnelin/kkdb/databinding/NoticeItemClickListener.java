@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alnelin.kkdb.handler.ItemClickHandler2;
 
-public class ItemNoticeBinding$OnClickListenerImpl implements View.OnClickListener {
+public class NoticeItemClickListener implements View.OnClickListener {
         private ItemClickHandler2 value;
         @Override
         public void onClick(View view) {
@@ -14,7 +14,7 @@ public class ItemNoticeBinding$OnClickListenerImpl implements View.OnClickListen
          * Returns null for a null handler, so the result can go straight to setOnClickListener and
          * clear it.
          */
-        public ItemNoticeBinding$OnClickListenerImpl setValue(ItemClickHandler2 value) {
+        public NoticeItemClickListener setValue(ItemClickHandler2 value) {
             this.value = value;
             return value == null ? null:this;
         }

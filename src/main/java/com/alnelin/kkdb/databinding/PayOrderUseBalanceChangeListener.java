@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.PayOrderActionHandler;
  * Forwards checkbox changes to onUseBalanceChanged. setValue returns null for a null handler, so
  * no listener calls through null.
  */
-public class ActivityPayOrderBinding$OnCheckedChangeListe implements android.widget.CompoundButton.OnCheckedChangeListener {
+public class PayOrderUseBalanceChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     private PayOrderActionHandler value;
-    public ActivityPayOrderBinding$OnCheckedChangeListe setValue(PayOrderActionHandler value) {
+    public PayOrderUseBalanceChangeListener setValue(PayOrderActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

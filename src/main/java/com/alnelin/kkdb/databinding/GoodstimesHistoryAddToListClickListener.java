@@ -2,19 +2,19 @@ package com.alnelin.kkdb.databinding;
 
 import android.view.View;
 
-import com.alnelin.kkdb.adapter.GoodsTimesAdapter;
+import com.alnelin.kkdb.handler.HistoryActionHandler;
 
 /**
  * Forwards clicks to onAddToList. One instance is reused across handler changes.
  */
-public class ItemGoodstimesBinding$OnClickListenerImpl1 implements View.OnClickListener {
-    private GoodsTimesAdapter value;
+public class GoodstimesHistoryAddToListClickListener implements View.OnClickListener {
+    private HistoryActionHandler value;
 
     /**
      * A null handler returns null, so the view gets no listener instead of one with nothing to
      * call.
      */
-    public ItemGoodstimesBinding$OnClickListenerImpl1 setValue(GoodsTimesAdapter value) {
+    public GoodstimesHistoryAddToListClickListener setValue(HistoryActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.PayOrderActionHandler;
  * Forwards clicks on the pay button to onPay. A null handler makes setValue return null, which
  * clears the click listener.
  */
-public class ActivityPayOrderBinding$OnClickListenerImpl1 implements android.view.View.OnClickListener {
+public class PayOrderPayClickListener implements android.view.View.OnClickListener {
     private PayOrderActionHandler value;
-    public ActivityPayOrderBinding$OnClickListenerImpl1 setValue(PayOrderActionHandler value) {
+    public PayOrderPayClickListener setValue(PayOrderActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

@@ -6,9 +6,9 @@ import com.alnelin.kkdb.handler.PayOrderActionHandler;
  * Forwards radio group changes to onOtherPayWayChanged. setValue returns null for a null handler,
  * so no listener calls through null.
  */
-public class ActivityPayOrderBinding$OnCheckedChangeListe1 implements android.widget.RadioGroup.OnCheckedChangeListener {
+public class PayOrderOtherPayWayChangeListener implements android.widget.RadioGroup.OnCheckedChangeListener {
     private PayOrderActionHandler value;
-    public ActivityPayOrderBinding$OnCheckedChangeListe1 setValue(PayOrderActionHandler value) {
+    public PayOrderOtherPayWayChangeListener setValue(PayOrderActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.alnelin.kkdb.handler.ReceiveAddressHandler;
 
-public class ItemWinningReceiveAddressBinding$OnClickListenerImpl1 implements View.OnClickListener{
+public class WinningReceiveAddressEditClickListener implements View.OnClickListener{
     private ReceiveAddressHandler value;
     /**
      * Returns null for a null handler, so the view gets no listener rather than one that throws on
      * click.
      */
-    public ItemWinningReceiveAddressBinding$OnClickListenerImpl1 setValue(ReceiveAddressHandler value) {
+    public WinningReceiveAddressEditClickListener setValue(ReceiveAddressHandler value) {
         this.value = value;
         return value == null ? null : this;
     }
     @Override
     public void onClick(View view) {
-        this.value.onItemClick(view);
+        this.value.onEditAddress(view);
     }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 import com.alnelin.kkdb.adapter.GoodsTimesAdapter;
 
 /**
- * Forwards clicks to onItemClick. One instance is reused across handler changes.
+ * Forwards clicks to onAddToList. One instance is reused across handler changes.
  */
-public class ItemGoodstimesBinding$OnClickListenerImpl implements View.OnClickListener {
+public class GoodstimesAddToListClickListener implements View.OnClickListener {
     private GoodsTimesAdapter value;
 
     /**
      * A null handler returns null, so the view gets no listener instead of one with nothing to
      * call.
      */
-    public ItemGoodstimesBinding$OnClickListenerImpl setValue(GoodsTimesAdapter value) {
+    public GoodstimesAddToListClickListener setValue(GoodsTimesAdapter value) {
         this.value = value;
         return value == null ? null : this;
     }
 
     @Override
     public void onClick(View view) {
-        this.value.onItemClick(view);
+        this.value.onAddToList(view);
     }
 }

@@ -4,12 +4,12 @@ package com.alnelin.kkdb.databinding;
  * Reusable forwarder. setValue yields null for a null target, so it is never installed without
  * one.
  */
-public class ItemGoodsCategoryListBinding$OnClickListenerImpl implements android.view.View.OnClickListener{
+public class GoodsCategoryListClickListener implements android.view.View.OnClickListener{
         private android.view.View.OnClickListener value;
         public void onClick(android.view.View arg0) {
             this.value.onClick(arg0); 
         }
-        public ItemGoodsCategoryListBinding$OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
+        public GoodsCategoryListClickListener setValue(android.view.View.OnClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -5,22 +5,22 @@ import android.view.View;
 import com.alnelin.kkdb.handler.HistoryActionHandler;
 
 /**
- * Forwards clicks to onAddToList. One instance is reused across handler changes.
+ * Forwards clicks to onItemClick. One instance is reused across handler changes.
  */
-public class ItemGoodstimesHistoryBinding$OnClickListenerImpl1 implements View.OnClickListener {
+public class GoodstimesHistoryItemClickListener implements View.OnClickListener {
     private HistoryActionHandler value;
 
     /**
      * A null handler returns null, so the view gets no listener instead of one with nothing to
      * call.
      */
-    public ItemGoodstimesHistoryBinding$OnClickListenerImpl1 setValue(HistoryActionHandler value) {
+    public GoodstimesHistoryItemClickListener setValue(HistoryActionHandler value) {
         this.value = value;
         return value == null ? null : this;
     }
 
     @Override
     public void onClick(View view) {
-        this.value.onAddToList(view);
+        this.value.onItemClick(view);
     }
 }
