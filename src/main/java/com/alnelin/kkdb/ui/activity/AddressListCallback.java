@@ -45,7 +45,7 @@ class AddressListCallback extends ServiceCallback<List<ReceiveAddress>> {
     }
 
     @Override
-    protected void onFailure(int httpStatusCode) {
+    protected void onFailure(int status) {
         // On failure, the previous list and adapter stay as they were. Only a short message is
         // shown.
         Snackbar.make(this.activity.getWindow().getDecorView(), this.activity.getString(R.string.get_address_list_failed),

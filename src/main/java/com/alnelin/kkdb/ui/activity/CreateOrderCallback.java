@@ -20,15 +20,15 @@ public class CreateOrderCallback extends ResultCallback {
     }
 
     @Override
-    protected void onComplete(int httpStatusCode, Object result) {
-        handleCreateOrderResult(httpStatusCode, (CreateOrderResult) result);
+    protected void onComplete(int status, Object result) {
+        handleCreateOrderResult(status, (CreateOrderResult) result);
     }
 
-    protected void handleCreateOrderResult(int httpStatusCode, CreateOrderResult result) {
+    protected void handleCreateOrderResult(int status, CreateOrderResult result) {
         // The cancel flag is checked first, so a response that arrives after the waiting dialog
         // was cancelled starts no payment and shows no error.
         if (!this.cancelled) {
-            if (httpStatusCode == 200) {
+            if (status == 200) {
                 if (result.isThirdParty()) {
                     // 第三方支付
                     activity.outTradeNo = result.getPayOrder().getOutTradeNo();
@@ -39,7 +39,7 @@ public class CreateOrderCallback extends ResultCallback {
                 }
             } else {
                 activity.dismissWaitingDialog();
-                ErrorMessages.getInstance().showError(ErrorMessages.PAY, httpStatusCode, activity.getWindow());
+                ErrorMessages.getInstance().showError(ErrorMessages.PAY, status, activity.getWindow());
             }
         }
     }

@@ -36,8 +36,8 @@ public class CreditRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadFailed(int httpStatusCode, PageResult<Credit> pageResult) {
-                ErrorMessages.getInstance().showError(ErrorMessages.CREDIT_RECORD, httpStatusCode, getWindow());
+            public void onLoadFailed(int status, PageResult<Credit> pageResult) {
+                ErrorMessages.getInstance().showError(ErrorMessages.CREDIT_RECORD, status, getWindow());
             }
         }.attach((PullToRefreshListView) findViewById(R.id.records_list), new DataBindingListAdapter<Credit>(this) {
             @Override

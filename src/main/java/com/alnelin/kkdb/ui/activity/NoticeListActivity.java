@@ -32,8 +32,8 @@ public class NoticeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadFailed(int httpStatusCode, PageResult<Notice> pageResult) {
-                ErrorMessages.getInstance().showError(NOTICE_LIST, httpStatusCode, getWindow());
+            public void onLoadFailed(int status, PageResult<Notice> pageResult) {
+                ErrorMessages.getInstance().showError(NOTICE_LIST, status, getWindow());
             }
         }.attach((PullToRefreshListView) findViewById(R.id.notice_list), new NoticeListAdapter(this));
     }

@@ -5,7 +5,7 @@ import com.alnelin.kkdb.service.ServiceCallback;
 import com.alnelin.kkdb.ui.messages.ErrorMessages;
 
 /**
- * Puts the loaded user on the personal-center binding. On failure, it shows error 25 with the HTTP
+ * Puts the loaded user on the personal-center binding. On failure, it shows error 25 with the
  * status.
  */
 class PersonalUserCallback extends ServiceCallback<User> {
@@ -22,8 +22,8 @@ class PersonalUserCallback extends ServiceCallback<User> {
     }
 
     @Override
-    protected void onFailure(int httpStatusCode) {
-        ErrorMessages.getInstance().showError(25, httpStatusCode, activity.getWindow());
+    protected void onFailure(int status) {
+        ErrorMessages.getInstance().showError(25, status, activity.getWindow());
     }
 
 }

@@ -22,7 +22,7 @@ class RechargeOrderCallback extends ServiceCallback<BasePayOrder> {
     }
 
     @Override
-    protected void onFailure(int httpStatusCode) {
+    protected void onFailure(int status) {
         // Failure shows a fixed message, without the status code.
         ErrorMessages.getInstance().showMessage(this.activity.getString(R.string.recharge_failed), this.activity.getWindow());
     }

@@ -19,8 +19,8 @@ class RechargePayCallback extends ServiceCallback {
     }
 
     @Override
-    protected void onFailure(int httpStatusCode) {
-        switch (httpStatusCode) {
+    protected void onFailure(int status) {
+        switch (status) {
             // Status 8000 shows the waiting dialog and starts querying. The answer arrives in
             // rechargeResultCallback.
             case 8000:
@@ -32,7 +32,7 @@ class RechargePayCallback extends ServiceCallback {
                 this.activity.handleAlreadyRecharged();
                 break;
             default:
-                ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE, httpStatusCode, this.activity.getWindow());
+                ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE, status, this.activity.getWindow());
                 this.activity.rechargeService.cancelRecharge(this.activity.outTradeNo, new RechargeEmptyCallback(this.activity));
         }
     }

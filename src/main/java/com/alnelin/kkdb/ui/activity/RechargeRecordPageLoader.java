@@ -24,11 +24,11 @@ class RechargeRecordPageLoader extends PageLoader<RechargeRecord> {
     }
 
     @Override
-    public void onLoadFailed(int httpStatusCode, PageResult<RechargeRecord> pageResult) {
+    public void onLoadFailed(int status, PageResult<RechargeRecord> pageResult) {
         // The base failure handling runs first, then the recharge-record error is shown with the
         // status.
-        super.onLoadFailed(httpStatusCode, pageResult);
-        ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE_RECORD, httpStatusCode, activity.getWindow());
+        super.onLoadFailed(status, pageResult);
+        ErrorMessages.getInstance().showError(ErrorMessages.RECHARGE_RECORD, status, activity.getWindow());
     }
 
     @Override

@@ -16,12 +16,12 @@ class RechargeResultCallback extends ResultCallback<RechargeResult> {
     }
 
     @Override
-    protected void onComplete(int httpStatusCode, Object result) {
-        handleRechargeResult(httpStatusCode, (RechargeResult) result);
+    protected void onComplete(int status, Object result) {
+        handleRechargeResult(status, (RechargeResult) result);
     }
 
-    protected void handleRechargeResult(int httpStatusCode, RechargeResult result) {
-        if (httpStatusCode == 200 && result != null) {
+    protected void handleRechargeResult(int status, RechargeResult result) {
+        if (status == 200 && result != null) {
             this.activity.waitingDialog.dismiss();
             this.activity.showRechargeResult(result);
         } else {

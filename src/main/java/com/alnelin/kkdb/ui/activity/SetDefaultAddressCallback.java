@@ -21,7 +21,7 @@ class SetDefaultAddressCallback extends ServiceCallback {
     }
 
     @Override
-    protected void onFailure(int httpStatusCode) {
+    protected void onFailure(int status) {
         Snackbar.make(this.listener.activity.getWindow().getDecorView(), this.listener.activity.getString(R.string.set_default_address_failed),
                 Snackbar.LENGTH_SHORT).show();
         // Single-choice mode has already checked the tapped row, so on failure the check moves
