@@ -32,9 +32,8 @@ public class PayOrderItemAdapter extends DataBindingListAdapter<OrderItem> {
 
     @Override
     public void onBind(DataBindingListAdapter.ViewHolder holder, int position, ViewDataBinding binding) {
-        ItemPayOrderOrderitemBinding b = (ItemPayOrderOrderitemBinding) binding;
         // Rows are reused, so the item is set on every bind, not once at creation.
-        b.setOrderItem(getItem(position));
+        ((ItemPayOrderOrderitemBinding) binding).setOrderItem(getItem(position));
     }
 
 }
