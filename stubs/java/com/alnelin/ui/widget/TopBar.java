@@ -90,7 +90,6 @@ public class TopBar extends FrameLayout {
         rightView.setText(text);
     }
 
-
     public void setRightClickListener(OnClickListener listener) {
         rightView.setOnClickListener(listener);
     }

@@ -50,7 +50,6 @@ public class ShareGoodsTest extends ShopTest {
                 "state", state, "imgs", imgs);
     }
 
-    /** The list's adapter once it holds n rows. */
     @Test
     public void sharePageListsSharesWithThumbnailsAndOpensTheDetail() throws Exception {
         JsonObject mine = share(1, 1, "新手机", 2);

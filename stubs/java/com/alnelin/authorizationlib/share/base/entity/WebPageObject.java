@@ -18,7 +18,6 @@ public class WebPageObject {
         this.title = title;
     }
 
-
     public void setDesc(String desc) {
         this.desc = desc;
     }
