@@ -4,7 +4,6 @@
  */
 package com.alnelin.ui.paging;
 
-import android.widget.ListAdapter;
 import android.widget.Toast;
 
 import com.alnelin.kkdb.R;
@@ -55,7 +54,7 @@ public abstract class PageLoader<T> implements PullToRefreshBase.OnRefreshListen
         this.refreshable = refreshable;
         this.adapter = adapter;
         refreshable.setMode(PullToRefreshBase.Mode.BOTH);
-        refreshable.setAdapter((ListAdapter) adapter);
+        refreshable.setAdapter(adapter);
         refreshable.setOnRefreshListener(this);
         refreshable.setOnPullEventListener(this);
         if (refreshable.isRefreshing()) {
