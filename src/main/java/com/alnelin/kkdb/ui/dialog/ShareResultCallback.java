@@ -9,8 +9,8 @@ import com.alnelin.kkdb.ui.messages.ErrorMessages;
 class ShareResultCallback extends ServiceCallback {
     final ThreePartiesShareDialogFragment fragment;
 
-    ShareResultCallback(ThreePartiesShareDialogFragment f) {
-        this.fragment = f;
+    ShareResultCallback(ThreePartiesShareDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

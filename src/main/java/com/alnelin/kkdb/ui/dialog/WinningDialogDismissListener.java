@@ -6,8 +6,8 @@ import android.view.View;
 class WinningDialogDismissListener implements View.OnTouchListener {
     final WinningDialogFragment fragment;
 
-    WinningDialogDismissListener(WinningDialogFragment f) {
-        this.fragment = f;
+    WinningDialogDismissListener(WinningDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -24,11 +24,11 @@ public class CityFragment extends BaseFragment{
      * Arguments are set only when non-null, but createView still needs a "province" entry.
      */
     public static CityFragment newInstance(Bundle args) {
-        CityFragment $ = new CityFragment();
+        CityFragment fragment = new CityFragment();
         if (args != null) {
-            $.setArguments(args);
+            fragment.setArguments(args);
         }
-        return $;
+        return fragment;
     }
 
     @Bind(R.id.list_view)
@@ -57,12 +57,12 @@ public class CityFragment extends BaseFragment{
         mTopBar.setLeftClickListener(new CityBackClickListener(this));
         LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
 
-        CityListCallback d = new CityListCallback(this, loadingDialogFragment);
-        loadingDialogFragment.setCallback(d);
+        CityListCallback callback = new CityListCallback(this, loadingDialogFragment);
+        loadingDialogFragment.setCallback(callback);
         // The second argument is the fragment tag, taken from a string resource.
         loadingDialogFragment.show(getActivity().getSupportFragmentManager(), getString(R.string.loading_data));
         Province province = (Province) getArguments().getSerializable("province");
-        service.getCities(province.getProId(), d);
+        service.getCities(province.getProId(), callback);
 
         return v;
     }

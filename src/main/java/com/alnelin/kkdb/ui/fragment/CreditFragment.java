@@ -230,10 +230,10 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
     /**
      * Uses clickable rather than enabled, and swaps the background so the state is visible.
      */
-    public void setButtonsEnabled(boolean b) {
-        mExchangeCredit.setClickable(b);
-        mcreditRecharge.setClickable(b);
-        if (b) {
+    public void setButtonsEnabled(boolean enabled) {
+        mExchangeCredit.setClickable(enabled);
+        mcreditRecharge.setClickable(enabled);
+        if (enabled) {
             mExchangeCredit.setBackgroundResource(R.drawable.selector_btn_primary);
             mcreditRecharge.setBackgroundResource(R.drawable.selector_btn_primary);
         } else {
