@@ -253,8 +253,7 @@ public class CreditFragment extends PullToRefreshDetailFragment<NewCredit> {
         LoginUser loginUser = ServiceLocator.getUserManager().getLoginUser();
         if (loginUser == null) {
             loggedIn = false;
-            final LoginEvent loginEvent = new LoginEvent(3);
-            EventBus.getDefault().post(loginEvent);
+            EventBus.getDefault().post(new LoginEvent(3));
             Toast.makeText(MyApplication.getContext(), "请先登录!", Toast.LENGTH_SHORT).show();
         } else {
             loggedIn = true;

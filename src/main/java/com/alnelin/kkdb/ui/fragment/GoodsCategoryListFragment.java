@@ -34,8 +34,7 @@ public class GoodsCategoryListFragment extends PullToRefreshListFragment<GoodsCa
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_goods_category_list, container, false);
-        View allClass = v.findViewById(R.id.all_category_item);
-        allClass.setOnClickListener(this);
+        v.findViewById(R.id.all_category_item).setOnClickListener(this);
         adapter = new GoodsCategoryAdapter(this, getActivity());
         return v;
     }
