@@ -27,12 +27,12 @@ public class CreditFragment$$ViewBinder<T extends CreditFragment> implements But
     // hold the binder and the target fragment, and the click is meant for CreditOnClick.
     view = finder.findRequiredView(source, R.id.exchangeCredit, "field 'mExchangeCredit' and method 'CreditOnClick'");
     target.mExchangeCredit = finder.castView(view, R.id.exchangeCredit, "field 'mExchangeCredit'");
-    ((View) view).setOnClickListener(new CreditExchangeClickListener(this, target));
+    view.setOnClickListener(new CreditExchangeClickListener(this, target));
     // The recharge button follows the same pattern, so both buttons have their own listener
     // object.
     view = finder.findRequiredView(source, R.id.creditRecharge, "field 'mcreditRecharge' and method 'CreditOnClick'");
     target.mcreditRecharge = finder.castView(view, R.id.creditRecharge, "field 'mcreditRecharge'");
-    ((View) view).setOnClickListener(new CreditRechargeClickListener(this, target));
+    view.setOnClickListener(new CreditRechargeClickListener(this, target));
   }
 
   /**
