@@ -1,5 +1,6 @@
 package com.alnelin.kkdb.ui.messages;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alnelin.authorizationlib.auth.event.LoginResultEvent;
@@ -30,7 +31,7 @@ public class ActivityResultDispatcher {
         }
         // Fires only when the result code is 0, which is Activity.RESULT_CANCELED. Other result
         // codes for 145 are ignored.
-        if (requestCode == 145 && resultCode == 0){
+        if (requestCode == 145 && resultCode == Activity.RESULT_CANCELED){
             EventBus.getDefault().post(new ActivityReturnEvent());
             ServiceLocator.getRedEnvelopeService().notifyPushShareRedPack();
         }
