@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.alnelin.ActivityStarter;
 import com.alnelin.databinding.adapter.DataBindingListAdapter;
 import com.alnelin.databinding.adapter.DataBindingListAdapter.ViewHolder;
-import com.alnelin.kkdb.handler.ItemClickHandler2;
+import com.alnelin.kkdb.handler.NoticeActionHandler;
 import com.alnelin.kkdb.databinding.ItemNoticeBinding;
 import com.alnelin.kkdb.entity.Notice;
 import com.alnelin.kkdb.ui.activity.NoticeDetailActivity;
@@ -19,7 +19,7 @@ import com.alnelin.kkdb.ui.activity.NoticeDetailActivity;
  * Notice list whose item binding routes clicks back to this adapter.
  */
 public class NoticeListAdapter extends DataBindingListAdapter<Notice> implements
-        ItemClickHandler2 {
+        NoticeActionHandler {
 
     public NoticeListAdapter(Context context) {
         super(context);

@@ -18,7 +18,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
     public final TextView tvNoticeTitle;
     // variables
     private com.alnelin.kkdb.entity.Notice mNotice;
-    private com.alnelin.kkdb.handler.ItemClickHandler2 mActionHandler;
+    private com.alnelin.kkdb.handler.NoticeActionHandler mActionHandler;
     // listeners
     private NoticeItemClickListener mOnClickListenerImpl;
 
@@ -63,7 +63,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
                 setNotice((com.alnelin.kkdb.entity.Notice) variable);
             }
             else if (2 == variableId) {
-                setActionHandler((com.alnelin.kkdb.handler.ItemClickHandler2) variable);
+                setActionHandler((com.alnelin.kkdb.handler.NoticeActionHandler) variable);
             }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
     public com.alnelin.kkdb.entity.Notice getNotice() {
         return mNotice;
     }
-    public void setActionHandler(com.alnelin.kkdb.handler.ItemClickHandler2 ActionHandler) {
+    public void setActionHandler(com.alnelin.kkdb.handler.NoticeActionHandler ActionHandler) {
         this.mActionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public com.alnelin.kkdb.handler.ItemClickHandler2 getActionHandler() {
+    public com.alnelin.kkdb.handler.NoticeActionHandler getActionHandler() {
         return mActionHandler;
     }
 
@@ -110,7 +110,7 @@ public class ItemNoticeBinding extends android.databinding.ViewDataBinding  {
         com.alnelin.kkdb.entity.Notice notice = mNotice;
         java.lang.String noticeSendTimeText = null;
         java.lang.Integer noticeIdAsTypeJavaLangInteger = null;
-        com.alnelin.kkdb.handler.ItemClickHandler2 actionHandler = mActionHandler;
+        com.alnelin.kkdb.handler.NoticeActionHandler actionHandler = mActionHandler;
         java.util.Date noticeSendTimeAsTypeJavaUtilDate = null;
 
         NoticeItemClickListener actionHandlerOnItemClick = null;

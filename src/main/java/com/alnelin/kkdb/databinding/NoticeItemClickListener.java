@@ -2,10 +2,10 @@ package com.alnelin.kkdb.databinding;
 
 import android.view.View;
 
-import com.alnelin.kkdb.handler.ItemClickHandler2;
+import com.alnelin.kkdb.handler.NoticeActionHandler;
 
 public class NoticeItemClickListener implements View.OnClickListener {
-        private ItemClickHandler2 value;
+        private NoticeActionHandler value;
         @Override
         public void onClick(View view) {
             this.value.onItemClick(view);
@@ -14,7 +14,7 @@ public class NoticeItemClickListener implements View.OnClickListener {
          * Returns null for a null handler, so the result can go straight to setOnClickListener and
          * clear it.
          */
-        public NoticeItemClickListener setValue(ItemClickHandler2 value) {
+        public NoticeItemClickListener setValue(NoticeActionHandler value) {
             this.value = value;
             return value == null ? null:this;
         }

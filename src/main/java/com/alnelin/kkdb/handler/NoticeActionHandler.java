@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Handles a click on a notice row.
  */
-public interface ItemClickHandler2 {
+public interface NoticeActionHandler {
 
     void onItemClick(View view);
 }
