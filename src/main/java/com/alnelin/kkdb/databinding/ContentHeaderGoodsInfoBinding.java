@@ -7,7 +7,7 @@ import com.alnelin.util.DateFormatter;
 
 /**
  * Binds one goods-period header layout to a GoodsTimes, a count-down finish listener and a
- * GoodsActionHandler2, and recomputes only the parts whose inputs changed.
+ * GoodsInfoHeaderActionHandler, and recomputes only the parts whose inputs changed.
  */
 public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataBinding  {
 
@@ -59,7 +59,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
     // variables
     private com.alnelin.kkdb.entity.GoodsTimes mGoodsTimes;
     private com.alnelin.ui.widget.CountDownFinishListener mOnCountDownFinishListener;
-    private com.alnelin.kkdb.handler.GoodsActionHandler2 mActionHandler;
+    private com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler mActionHandler;
     // listeners
     private com.alnelin.kkdb.databinding.InfoDetailClickListener mInfoDetailClickListener;
     private com.alnelin.kkdb.databinding.ShareClickListener mShareClickListener;
@@ -187,7 +187,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             setOnCountDownFinishListener((com.alnelin.ui.widget.CountDownFinishListener) variable);
         }
         else if (2 == variableId) {
-            setActionHandler((com.alnelin.kkdb.handler.GoodsActionHandler2) variable);
+            setActionHandler((com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler) variable);
         }
         else {
             variableSet = false;
@@ -221,7 +221,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
     public com.alnelin.ui.widget.CountDownFinishListener getOnCountDownFinishListener() {
         return mOnCountDownFinishListener;
     }
-    public void setActionHandler(com.alnelin.kkdb.handler.GoodsActionHandler2 ActionHandler) {
+    public void setActionHandler(com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler ActionHandler) {
         this.mActionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public com.alnelin.kkdb.handler.GoodsActionHandler2 getActionHandler() {
+    public com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler getActionHandler() {
         return mActionHandler;
     }
 
@@ -269,7 +269,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
         int tenYuanImageViewVisibility = 0;
         java.lang.String needText = null;
         java.lang.String winnerText = null;
-        com.alnelin.kkdb.handler.GoodsActionHandler2 actionHandler = mActionHandler;
+        com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler actionHandler = mActionHandler;
         java.lang.Integer goodsTimesState = null;
         int takePartTextViewVisibility;
         java.lang.String goodsTimesWinnerAvater;

@@ -1,14 +1,14 @@
 package com.alnelin.kkdb.databinding;
 
-import com.alnelin.kkdb.handler.GoodsActionHandler2;
+import com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler;
 
 public class HistoryPeriodClickListener implements android.view.View.OnClickListener{
-    private GoodsActionHandler2 value;
+    private GoodsInfoHeaderActionHandler value;
     /**
      * Returns null for a null handler, so passing the result to setOnClickListener clears the
      * click.
      */
-    public HistoryPeriodClickListener setValue(GoodsActionHandler2 value) {
+    public HistoryPeriodClickListener setValue(GoodsInfoHeaderActionHandler value) {
         this.value = value;
         return this.value == null ? null : this;
     }

@@ -27,7 +27,7 @@ import com.alnelin.kkdb.entity.GoodsTimes;
 import com.alnelin.kkdb.entity.GoodsTimesResult;
 import com.alnelin.kkdb.entity.LoginUser;
 import com.alnelin.kkdb.entity.SnatchRecordDetail;
-import com.alnelin.kkdb.handler.GoodsActionHandler2;
+import com.alnelin.kkdb.handler.GoodsInfoHeaderActionHandler;
 import com.alnelin.kkdb.handler.SnatchActionHandler;
 import com.alnelin.kkdb.service.GoodsTimesService;
 import com.alnelin.kkdb.service.ServiceCallback;
@@ -55,7 +55,7 @@ import java.util.Date;
  * sells), its buy records page by page below, and the buttons to add it to the cart or buy it now.
  * When it has opened and the logged-in user won it, the winning dialog tells so once.
  */
-public class GoodsInfoActivity extends BaseActivity implements GoodsActionHandler2, SnatchActionHandler, CountDownFinishListener {
+public class GoodsInfoActivity extends BaseActivity implements GoodsInfoHeaderActionHandler, SnatchActionHandler, CountDownFinishListener {
     public static final String EXTRA_GOODSTIMES_ID = "goodstimes_id";
 
     final GoodsTimesService service = ServiceLocator.getLoginService();

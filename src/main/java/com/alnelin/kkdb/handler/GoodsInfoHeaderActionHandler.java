@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Handles the clicks on the goods page header.
  */
-public interface GoodsActionHandler2 {
+public interface GoodsInfoHeaderActionHandler {
 
     void onComputeDetailClick(View view);
 
