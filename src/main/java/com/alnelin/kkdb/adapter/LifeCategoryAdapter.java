@@ -122,7 +122,7 @@ public class LifeCategoryAdapter extends DataBindingListAdapter<LifeCategory> im
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(int position, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
         ItemLifeCategoryBinding binding = ItemLifeCategoryBinding.inflate(
                 LayoutInflater.from(getContext()), parent, false);
         // Set once when the row is created, so recycled rows keep routing clicks to this adapter.

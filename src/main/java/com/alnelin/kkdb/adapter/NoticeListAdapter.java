@@ -34,7 +34,7 @@ public class NoticeListAdapter extends DataBindingListAdapter<Notice> implements
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(int position, ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
         ItemNoticeBinding b = ItemNoticeBinding.inflate(
                 LayoutInflater.from(getContext()), parent, false);
         return new ViewHolder(b);
