@@ -123,26 +123,24 @@ public class ListAdapter extends CheckableListAdapter<ShoppingCart> {
         // restoring the saved value fires no listener.
         holder.numberPicker.setValue(item.getBuyTimes().intValue());
 
-        final int finalLeftTimes = leftTimes;
-        final ViewHolder finalHolder = holder;
         OnValueChangeListener listener = new OnValueChangeListener() {
             @Override
             public void onChange(float oldValue, float newValue) {
                 int selectedNum = (int) newValue;
                 int oldNum = (int) oldValue;
                 // a clamped value is written back to the picker; old and new are then equal so nothing is posted here
-                if (finalLeftTimes > 0) {
-                    if (selectedNum > finalLeftTimes) {
-                        float interval = finalHolder.numberPicker.getInterval();
+                if (leftTimes > 0) {
+                    if (selectedNum > leftTimes) {
+                        float interval = holder.numberPicker.getInterval();
                         // Rounds the cap down to a whole number of steps, e.g. interval 10 with 63
                         // left gives 60, and interval 1 gives 63.
-                        int offset = (int) (interval * (int) (finalLeftTimes / interval));
-                        finalHolder.numberPicker.setValue(offset);
+                        int offset = (int) (interval * (int) (leftTimes / interval));
+                        holder.numberPicker.setValue(offset);
                         oldNum = offset;
                         selectedNum = offset;
-                    } else if (selectedNum < finalHolder.numberPicker.getMin()) {
-                        oldNum = (int) finalHolder.numberPicker.getMin();
-                        finalHolder.numberPicker.setValue(oldNum);
+                    } else if (selectedNum < holder.numberPicker.getMin()) {
+                        oldNum = (int) holder.numberPicker.getMin();
+                        holder.numberPicker.setValue(oldNum);
                         selectedNum = oldNum;
                     }
                 }
@@ -156,7 +154,7 @@ public class ListAdapter extends CheckableListAdapter<ShoppingCart> {
         };
         // The listener is kept in the tag so the next bind of this recycled row can remove it.
         holder.numberPicker.setTag(listener);
-        holder.numberPicker.addOnValueChangeListener((OnValueChangeListener) holder.numberPicker.getTag());
+        holder.numberPicker.addOnValueChangeListener(listener);
 
         return view;
     }
