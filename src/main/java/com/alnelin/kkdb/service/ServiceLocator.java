@@ -3,8 +3,8 @@ package com.alnelin.kkdb.service;
 public class ServiceLocator {
     static UserService userManager;
     static SlideImageService slideImageService;
-    static GoodsTimesService loginService;
-    static SnatchRecordService walletService;
+    static GoodsTimesService goodsTimesService;
+    static SnatchRecordService snatchRecordService;
     static RedEnvelopeService redEnvelopeService;
 
 
@@ -33,18 +33,18 @@ public class ServiceLocator {
         return slideImageService;
     }
 
-    public static GoodsTimesService getLoginService() {
-        if(loginService == null) {
-            loginService = new GoodsTimesService();
+    public static GoodsTimesService getGoodsTimesService() {
+        if(goodsTimesService == null) {
+            goodsTimesService = new GoodsTimesService();
         }
-        return loginService;
+        return goodsTimesService;
     }
 
-    public static SnatchRecordService getWalletService() {
-        if(walletService == null) {
-            walletService = new SnatchRecordService();
+    public static SnatchRecordService getSnatchRecordService() {
+        if(snatchRecordService == null) {
+            snatchRecordService = new SnatchRecordService();
         }
-        return walletService;
+        return snatchRecordService;
     }
 
     public static RedEnvelopeService getRedEnvelopeService() {

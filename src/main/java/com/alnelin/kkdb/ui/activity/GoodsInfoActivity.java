@@ -58,7 +58,7 @@ import java.util.Date;
 public class GoodsInfoActivity extends BaseActivity implements GoodsInfoHeaderActionHandler, SnatchActionHandler, CountDownFinishListener {
     public static final String EXTRA_GOODSTIMES_ID = "goodstimes_id";
 
-    final GoodsTimesService service = ServiceLocator.getLoginService();
+    final GoodsTimesService service = ServiceLocator.getGoodsTimesService();
     int goodsTimesId;
     GoodsTimes goodsTimes;
     PullToRefreshListView list;
@@ -118,7 +118,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoHeaderAc
         new PageLoader<GoodsSnatchRecord>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<GoodsSnatchRecord>> callback) {
-                ServiceLocator.getWalletService().loadGoodsSnatchRecords(goodsTimesId, latest, offset, callback);
+                ServiceLocator.getSnatchRecordService().loadGoodsSnatchRecords(goodsTimesId, latest, offset, callback);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoHeaderAc
         }
         LoginUser user = ServiceLocator.getUserManager().getLoginUser();
         if (user != null) {
-            ServiceLocator.getWalletService().loadSnatchRecordNumOfCurrentUser(data.getId(), new ServiceCallback<SnatchRecordDetail>() {
+            ServiceLocator.getSnatchRecordService().loadSnatchRecordNumOfCurrentUser(data.getId(), new ServiceCallback<SnatchRecordDetail>() {
                 @Override
                 protected void onSuccess(SnatchRecordDetail detail) {
                     GridView grid = header.snatchNumberContainer;

@@ -36,7 +36,7 @@ public class GoodsSearchActivity extends BaseActivity implements GoodsActionHand
         new PageLoader<GoodsTimes>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<GoodsTimes>> callback) {
-                ServiceLocator.getLoginService().getCategoryGoodsTimesList(tenYuan, categoryId, latest, offset, callback);
+                ServiceLocator.getGoodsTimesService().getCategoryGoodsTimesList(tenYuan, categoryId, latest, offset, callback);
             }
 
             @Override

@@ -43,7 +43,7 @@ public class GoodsTimesHistoryActivity extends BaseActivity implements HistoryAc
         new PageLoader<GoodsTimesHistory>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<GoodsTimesHistory>> callback) {
-                ServiceLocator.getLoginService().getGoodsTimesHistory(latest, offset, goodsId, callback);
+                ServiceLocator.getGoodsTimesService().getGoodsTimesHistory(latest, offset, goodsId, callback);
             }
 
             @Override

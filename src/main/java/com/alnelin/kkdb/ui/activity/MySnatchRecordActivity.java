@@ -45,7 +45,7 @@ public class MySnatchRecordActivity extends BaseActivity implements TabLayout.On
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<SnatchRecord>> callback) {
                 // the page holds MySnatchRecords, which are SnatchRecords
-                ServiceLocator.getWalletService().loadMySnatchRecords(latest, offset, state, (Callback) callback);
+                ServiceLocator.getSnatchRecordService().loadMySnatchRecords(latest, offset, state, (Callback) callback);
             }
         };
         loader.attach(list, new SnatchRecordAdapter(this));

@@ -30,7 +30,7 @@ public class MyWinningRecordActivity extends BaseActivity {
         new PageLoader<MyWinningRecord>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<MyWinningRecord>> callback) {
-                ServiceLocator.getWalletService().loadMyWinningRecords(latest, offset, callback);
+                ServiceLocator.getSnatchRecordService().loadMyWinningRecords(latest, offset, callback);
             }
         }.attach(list, new MyWinningRecordAdapter(this));
     }

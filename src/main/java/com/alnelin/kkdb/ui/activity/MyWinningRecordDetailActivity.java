@@ -44,7 +44,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
     }
 
     void load() {
-        ServiceLocator.getWalletService().loadWinningRecordDetail(goodsTimesId, new ServiceCallback<MyWinningRecordDetail>() {
+        ServiceLocator.getSnatchRecordService().loadWinningRecordDetail(goodsTimesId, new ServiceCallback<MyWinningRecordDetail>() {
             @Override
             protected void onSuccess(MyWinningRecordDetail detail) {
                 binding.setMyWinningRecordDetail(detail);
@@ -79,7 +79,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
                         .setPositiveButton(R.string.winning_record_confirm, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ServiceLocator.getWalletService().confirmAddress(goodsTimesId, adapter.checkedAddressId,
+                                ServiceLocator.getSnatchRecordService().confirmAddress(goodsTimesId, adapter.checkedAddressId,
                                         new ActionCallback(ErrorMessages.CANCEL));
                             }
                         }).show();
@@ -94,7 +94,7 @@ public class MyWinningRecordDetailActivity extends BaseActivity implements Goods
 
     @Override
     public void confirmReceipt(View view) {
-        ServiceLocator.getWalletService().confirmReceivedGoods(goodsTimesId, new ActionCallback(ErrorMessages.CONFIRM_RECEIPT));
+        ServiceLocator.getSnatchRecordService().confirmReceivedGoods(goodsTimesId, new ActionCallback(ErrorMessages.CONFIRM_RECEIPT));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     Integer userId;
 
-    final SnatchRecordService snatchRecordService = ServiceLocator.getWalletService();
+    final SnatchRecordService snatchRecordService = ServiceLocator.getSnatchRecordService();
 
     final ShareGoodsService shareGoodsService = ServiceLocator.getShareGoodsService();
 

@@ -22,7 +22,7 @@ public class SnatchRecordDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_snatch_record_detail);
-        ServiceLocator.getWalletService().loadSnatchRecordNumForUser(getIntent().getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0),
+        ServiceLocator.getSnatchRecordService().loadSnatchRecordNumForUser(getIntent().getIntExtra(GoodsInfoActivity.EXTRA_GOODSTIMES_ID, 0),
                 getIntent().getIntExtra("user_id", 0), new ServiceCallback<SnatchRecordDetail>() {
                     @Override
                     protected void onSuccess(SnatchRecordDetail detail) {

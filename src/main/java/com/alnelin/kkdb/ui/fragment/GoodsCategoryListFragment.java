@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class GoodsCategoryListFragment extends PullToRefreshListFragment<GoodsCategory> implements View.OnClickListener {
     GoodsCategoryAdapter adapter;
-    GoodsTimesService goodsCategoryService = ServiceLocator.getLoginService();
+    GoodsTimesService goodsCategoryService = ServiceLocator.getGoodsTimesService();
     /**
      * One callback instance is reused for every load, whatever refresh view or adapter the base
      * class passes in.

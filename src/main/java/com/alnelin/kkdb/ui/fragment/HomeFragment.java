@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment {
         new PageLoader<GoodsTimes>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<GoodsTimes>> callback) {
-                ServiceLocator.getLoginService().getAttrList(latest, offset, null, null, callback);
+                ServiceLocator.getGoodsTimesService().getAttrList(latest, offset, null, null, callback);
             }
         }.attach(list, new GoodsTimesAdapter(getActivity()));
         return list;
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void loadWinners(final TextView winnersView) {
-        ServiceLocator.getLoginService().getLastWinners(new ServiceCallback<List<NewestWinning>>() {
+        ServiceLocator.getGoodsTimesService().getLastWinners(new ServiceCallback<List<NewestWinning>>() {
             @Override
             protected void onSuccess(List<NewestWinning> winners) {
                 List<String> lines = new ArrayList<>();

@@ -63,7 +63,7 @@ public class NewestOpenFragment extends Fragment implements ItemClickHandler, Co
         new PageLoader<GoodsTimes>() {
             @Override
             public void loadPage(Date latest, int offset, ResultCallback<PageResult<GoodsTimes>> callback) {
-                ServiceLocator.getLoginService().getLastOpenList(latest, offset, callback);
+                ServiceLocator.getGoodsTimesService().getLastOpenList(latest, offset, callback);
             }
         }.attach(list, adapter);
         return list;
@@ -84,7 +84,7 @@ public class NewestOpenFragment extends Fragment implements ItemClickHandler, Co
 
     /** Asks for the period until it has opened, then shows it in place of the computing row. */
     void checkOpened(final int goodsTimesId) {
-        ServiceLocator.getLoginService().getGoodsTimes(goodsTimesId, new ServiceCallback<GoodsTimes>() {
+        ServiceLocator.getGoodsTimesService().getGoodsTimes(goodsTimesId, new ServiceCallback<GoodsTimes>() {
             @Override
             protected void onSuccess(GoodsTimes opened) {
                 if (opened.getState() != 3) {
