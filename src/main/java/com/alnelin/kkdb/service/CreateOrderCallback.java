@@ -15,43 +15,43 @@ class CreateOrderCallback implements Callback {
     final CreateOrderResult result;
     final ResultCallback resultCallback;
 
-    CreateOrderCallback(PayService payservice, CreateOrderResult createorderresult, ResultCallback callback) {
-        this.service = payservice;
-        result = createorderresult;
+    CreateOrderCallback(PayService payService, CreateOrderResult createOrderResult, ResultCallback callback) {
+        this.service = payService;
+        result = createOrderResult;
         resultCallback = callback;
     }
 
-    public void handleCreateOrderResponse(int i, JSONObject jsonobject) {
-        switch (i) {
+    public void handleCreateOrderResponse(int status, JSONObject data) {
+        switch (status) {
             case 200:
-                PayOrderResponse response = GsonHelper.getGson().fromJson(jsonobject.toString(), PayOrderResponse.class);
-                int i1 = -1;
+                PayOrderResponse response = GsonHelper.getGson().fromJson(data.toString(), PayOrderResponse.class);
+                int payWay = -1;
                 switch (response.getPayType()) {
                     case 403:
-                        i1 = 5;
+                        payWay = 5;
                         break;
 
                     case 4:
-                        i1 = 6;
+                        payWay = 6;
                         break;
 
                     default:
                         break;
                 }
                 result.setIsThirdParty(true);
-                result.setPayWay(i1);
+                result.setPayWay(payWay);
                 result.setPayOrder(response);
                 resultCallback.complete(200, result);
                 return;
 
             default:
-                resultCallback.complete(i, null);
+                resultCallback.complete(status, null);
                 return;
         }
     }
 
     @Override
-    public void onCall(int i, Object obj) {
-        handleCreateOrderResponse(i, (JSONObject) obj);
+    public void onCall(int status, Object data) {
+        handleCreateOrderResponse(status, (JSONObject) data);
     }
 }

@@ -15,15 +15,15 @@ import org.json.JSONObject;
 class DrawByShareCallback extends JsonResultCallback {
     final RedEnvelopeService service;
 
-    DrawByShareCallback(RedEnvelopeService redenvelopeservice, ResultCallback callback) {
+    DrawByShareCallback(RedEnvelopeService redEnvelopeService, ResultCallback callback) {
         super(callback);
-        this.service = redenvelopeservice;
+        this.service = redEnvelopeService;
     }
 
     @Override
-    public void handleResult(Object obj, ResultCallback resultCallback) throws JSONException {
-        int i = ((JSONObject) obj).getInt("redPackMoney");
-        EventBus.getDefault().post(new RedEnvelopeDrawnEvent(i));
-        resultCallback.complete(200, Integer.valueOf(i));
+    public void handleResult(Object data, ResultCallback resultCallback) throws JSONException {
+        int redPackMoney = ((JSONObject) data).getInt("redPackMoney");
+        EventBus.getDefault().post(new RedEnvelopeDrawnEvent(redPackMoney));
+        resultCallback.complete(200, Integer.valueOf(redPackMoney));
     }
 }

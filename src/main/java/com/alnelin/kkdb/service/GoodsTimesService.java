@@ -125,8 +125,8 @@ public class GoodsTimesService extends BaseService {
         params.put("pageNo", page);
         // Uses LastOpenCallback instead of a plain TypedResultCallback, so each returned item is
         // stamped with the page's server time.
-        TypedResultCallback callback1 = new LastOpenCallback(this, callback, new GoodsTimesLastOpenPageType());
-        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/listLastOpen", params, callback1).get();
+        TypedResultCallback handler = new LastOpenCallback(this, callback, new GoodsTimesLastOpenPageType());
+        new JsonRequest(context, "http://server.example/app/goods/goodsTimes/listLastOpen", params, handler).get();
     }
 
     /**

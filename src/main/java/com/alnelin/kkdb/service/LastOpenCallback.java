@@ -12,8 +12,8 @@ import java.util.List;
  * Response handler for the last-open list that copies the page's server time onto every item.
  */
 class LastOpenCallback extends TypedResultCallback {
-    LastOpenCallback(GoodsTimesService goodsTimesService, final ResultCallback callback, TypeToken tt) {
-        super(callback, tt);
+    LastOpenCallback(GoodsTimesService goodsTimesService, final ResultCallback callback, TypeToken typeToken) {
+        super(callback, typeToken);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class MyShareGoodsPageType extends TypeToken<PageResult<ShareGoods>> {
     final ShareGoodsService service;
 
-    MyShareGoodsPageType(ShareGoodsService sharegoodsservice) {
+    MyShareGoodsPageType(ShareGoodsService shareGoodsService) {
         super();
-        this.service = sharegoodsservice;
+        this.service = shareGoodsService;
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 class ReceiveAddressListType extends TypeToken<List<ReceiveAddress>> {
     final AddressService service;
 
-    ReceiveAddressListType(AddressService jsoncallback) {
+    ReceiveAddressListType(AddressService addressService) {
         super();
-        this.service = jsoncallback;
+        this.service = addressService;
     }
 }

@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class RechargeRecordPageType extends TypeToken<PageResult<RechargeRecord>> {
     final RechargeService service;
 
-    RechargeRecordPageType(RechargeService rechargeservice) {
+    RechargeRecordPageType(RechargeService rechargeService) {
         super();
-        this.service = rechargeservice;
+        this.service = rechargeService;
     }
 }

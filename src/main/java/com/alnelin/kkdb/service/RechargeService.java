@@ -23,14 +23,14 @@ import java.util.Map;
 public class RechargeService extends BaseService {
     /**
      * 创建充值订单
-     * @param payway 支付方式
+     * @param payWay 支付方式
      * @param money 充值金额
      * @param resultCallback 结果回调
      */
-    public void createRechargeOrder(int payway, int money, ResultCallback<? extends BasePayOrder> resultCallback) {
+    public void createRechargeOrder(int payWay, int money, ResultCallback<? extends BasePayOrder> resultCallback) {
         TypedResultCallback ru = null;
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("payWay", payway);
+        params.put("payWay", payWay);
         params.put("money", money);
         params.put("appType", 1);
         if (!AppUtils.isAppInstalled(MyApplication.getContext(), "com.eg.android.AlipayGphone")) {
@@ -39,7 +39,7 @@ public class RechargeService extends BaseService {
 
         String url = "http://api.service.example/app/snatch/rechargeOrders";
         //返回值处理
-        switch (payway) {
+        switch (payWay) {
             case 2:
                 //微信
                 ru = new TypedResultCallback(resultCallback, WechatPayOrder.class);

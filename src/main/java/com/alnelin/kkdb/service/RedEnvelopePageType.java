@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class RedEnvelopePageType extends TypeToken<PageResult<RedEnvelope>> {
     final RedEnvelopeService service;
 
-    RedEnvelopePageType(RedEnvelopeService redenvelopeservice) {
+    RedEnvelopePageType(RedEnvelopeService redEnvelopeService) {
         super();
-        this.service = redenvelopeservice;
+        this.service = redEnvelopeService;
     }
 }

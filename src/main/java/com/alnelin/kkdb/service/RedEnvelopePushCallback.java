@@ -5,13 +5,13 @@ import com.alnelin.net.callback.ResultCallback;
 class RedEnvelopePushCallback extends ResultCallback {
     final RedEnvelopeService service;
 
-    RedEnvelopePushCallback(RedEnvelopeService redenvelopeservice) {
+    RedEnvelopePushCallback(RedEnvelopeService redEnvelopeService) {
         super();
-        this.service = redenvelopeservice;
+        this.service = redEnvelopeService;
     }
 
     @Override
-    protected void onComplete(int i, Object obj) {
-        com.util.log.Logger.d((new StringBuilder()).append(i).append(" red envelope push result").toString());
+    protected void onComplete(int status, Object result) {
+        com.util.log.Logger.d((new StringBuilder()).append(status).append(" red envelope push result").toString());
     }
 }

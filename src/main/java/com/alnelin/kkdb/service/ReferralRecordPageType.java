@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class ReferralRecordPageType extends TypeToken<PageResult<ReferralRecord>> {
     final TrenchShareService service;
 
-    ReferralRecordPageType(TrenchShareService trenchshareservice) {
+    ReferralRecordPageType(TrenchShareService trenchShareService) {
         super();
-        this.service = trenchshareservice;
+        this.service = trenchShareService;
     }
 }

@@ -11,19 +11,19 @@ class ShareCallback implements Callback {
     final ResultCallback resultCallback;
 
 
-    ShareCallback(RedEnvelopeService redenvelopeservice, ResultCallback callback) {
-        this.service = redenvelopeservice;
+    ShareCallback(RedEnvelopeService redEnvelopeService, ResultCallback callback) {
+        this.service = redEnvelopeService;
         resultCallback = callback;
     }
 
     @Override
-    public void onCall(int i, Object obj) {
-        switch (i) {
+    public void onCall(int status, Object data) {
+        switch (status) {
             case 200:
                 this.service.drawByShare(resultCallback);
                 return;
             case 300:
-                resultCallback.complete(i, obj);
+                resultCallback.complete(status, data);
                 //fall through
 
             default:

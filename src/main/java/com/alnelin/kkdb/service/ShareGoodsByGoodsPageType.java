@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class ShareGoodsByGoodsPageType extends TypeToken<PageResult<ShareGoods>> {
     final ShareGoodsService service;
 
-    ShareGoodsByGoodsPageType(ShareGoodsService sharegoodsservice) {
+    ShareGoodsByGoodsPageType(ShareGoodsService shareGoodsService) {
         super();
-        this.service = sharegoodsservice;
+        this.service = shareGoodsService;
     }
 }

@@ -10,8 +10,8 @@ import com.alnelin.ui.entity.PageResult;
 class ShareGoodsPageType extends TypeToken<PageResult<ShareGoods>> {
     final ShareGoodsService service;
 
-    ShareGoodsPageType(ShareGoodsService sharegoodsservice) {
+    ShareGoodsPageType(ShareGoodsService shareGoodsService) {
         super();
-        this.service = sharegoodsservice;
+        this.service = shareGoodsService;
     }
 }

@@ -9,8 +9,8 @@ import com.alnelin.kkdb.entity.ShareGoods;
 class ShareGoodsType extends TypeToken<ShareGoods> {
     final ShareGoodsService service;
 
-    ShareGoodsType(ShareGoodsService sharegoodsservice) {
+    ShareGoodsType(ShareGoodsService shareGoodsService) {
         super();
-        this.service = sharegoodsservice;
+        this.service = shareGoodsService;
     }
 }

@@ -30,15 +30,15 @@ class ShareGoodsUploadTask extends AsyncTask {
     final Collection images;
     final ResultCallback callback;
 
-    ShareGoodsUploadTask(ShareGoodsService sharegoodsservice, int i, String s, String s1,
-            Collection collection, ResultCallback resultCallback) {
+    ShareGoodsUploadTask(ShareGoodsService shareGoodsService, int goodsTimesId, String title, String content,
+            Collection images, ResultCallback callback) {
         super();
-        this.service = sharegoodsservice;
-        goodsTimesId = i;
-        title = s;
-        content = s1;
-        images = collection;
-        callback = resultCallback;
+        this.service = shareGoodsService;
+        this.goodsTimesId = goodsTimesId;
+        this.title = title;
+        this.content = content;
+        this.images = images;
+        this.callback = callback;
     }
 
     protected Integer doUpload(Object... objects) {
@@ -83,11 +83,11 @@ class ShareGoodsUploadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        onUploadResult((Integer) o);
+    protected void onPostExecute(Object result) {
+        onUploadResult((Integer) result);
     }
 
-    protected void onUploadResult(Integer integer) {
-        if (integer != 200) callback.complete(integer, null);
+    protected void onUploadResult(Integer status) {
+        if (status != 200) callback.complete(status, null);
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 class SlideImageListType extends TypeToken<List<SlideImage>> {
     final SlideImageService service;
 
-    SlideImageListType(SlideImageService slideimageservice) {
+    SlideImageListType(SlideImageService slideImageService) {
         super();
-        this.service = slideimageservice;
+        this.service = slideImageService;
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 class TopSlideImageListType extends TypeToken<List<SlideImage>> {
     final SlideImageService service;
 
-    TopSlideImageListType(SlideImageService slideimageservice) {
+    TopSlideImageListType(SlideImageService slideImageService) {
         super();
-        this.service = slideimageservice;
+        this.service = slideImageService;
     }
 }

@@ -20,8 +20,8 @@ class UploadCallback implements ProgressCallback {
     }
 
     @Override
-    public void onCall(int i, Object obj) {
-        jsonCallback.onCall(i, obj);
+    public void onCall(int status, Object data) {
+        jsonCallback.onCall(status, data);
     }
 
 }

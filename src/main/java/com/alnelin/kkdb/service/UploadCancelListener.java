@@ -12,9 +12,9 @@ class UploadCancelListener implements CancelListener {
     final AsyncTask task;
 
 
-    UploadCancelListener(ShareGoodsService sharegoodsservice, AsyncTask asynctask) {
-        this.service = sharegoodsservice;
-        task = asynctask;
+    UploadCancelListener(ShareGoodsService shareGoodsService, AsyncTask task) {
+        this.service = shareGoodsService;
+        this.task = task;
     }
 
     @Override

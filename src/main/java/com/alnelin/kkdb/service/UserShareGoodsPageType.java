@@ -7,8 +7,8 @@ import com.alnelin.ui.entity.PageResult;
 class UserShareGoodsPageType extends TypeToken<PageResult<ShareGoods>> {
     final ShareGoodsService service;
 
-    UserShareGoodsPageType(ShareGoodsService sharegoodsservice) {
+    UserShareGoodsPageType(ShareGoodsService shareGoodsService) {
         super();
-        this.service = sharegoodsservice;
+        this.service = shareGoodsService;
     }
 }
