@@ -49,8 +49,8 @@ public class AddressService extends BaseService {
 
     /** 收货地址列表 of the logged-in user */
     public void listAddresses(ResultCallback<List<ReceiveAddress>> callback) {
-        TypedResultCallback ru = new TypedResultCallback(callback, new ReceiveAddressListType(this));
-        new JsonRequest(context, ADDRESS_URL + "list", null, ru, RsaKeyProvider.getInstance()).get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new ReceiveAddressListType(this));
+        new JsonRequest(context, ADDRESS_URL + "list", null, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /** 新增收货地址: the user's first address becomes his default. */

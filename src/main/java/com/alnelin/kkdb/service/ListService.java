@@ -26,8 +26,8 @@ public class ListService extends BaseService {
     /** Loads the logged-in user's cart. */
     public void getShoppingCartList(ResultCallback<List<ShoppingCart>> callback) {
         String url = "http://api.service.example/app/shoppingCart/list";
-        TypedResultCallback ru = new TypedResultCallback(callback, new TypeToken<List<ShoppingCart>>() { });
-        new JsonRequest(this.context, url, new HashMap<String, Object>(), ru, RsaKeyProvider.getInstance()).get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new TypeToken<List<ShoppingCart>>() { });
+        new JsonRequest(this.context, url, new HashMap<String, Object>(), handler, RsaKeyProvider.getInstance()).get();
     }
 
     /** Puts buy times of a period in the logged-in user's cart (added to what it holds). */

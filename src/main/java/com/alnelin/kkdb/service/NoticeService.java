@@ -22,9 +22,8 @@ public class NoticeService extends BaseService {
         params.put("pageNo", pageNo);
         params.put("timestamp", timestamp);
         String url = "http://api.service.example/app/common/notice/list";
-        TypedResultCallback ru = new TypedResultCallback(callback, new NoticePageType());
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new NoticePageType());
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -34,8 +33,7 @@ public class NoticeService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", id);
         String url = "http://api.service.example/app/common/notice/detail/{id}";
-        TypedResultCallback ru = new TypedResultCallback(callback, Notice.class);
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, Notice.class);
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 }

@@ -23,8 +23,8 @@ public class OrderService extends BaseService {
      */
     public void getCredit(ResultCallback<NewCredit> callback) {
         String url = "http://api.service.example/app/record/credit/detail";
-        TypedResultCallback ru = new TypedResultCallback(callback, NewCredit.class);
-        new JsonRequest(this.context, url, new HashMap<String, Object>(), ru, RsaKeyProvider.getInstance()).get();
+        TypedResultCallback handler = new TypedResultCallback(callback, NewCredit.class);
+        new JsonRequest(this.context, url, new HashMap<String, Object>(), handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -43,7 +43,7 @@ public class OrderService extends BaseService {
         params.put("pageNo", pageNo);
         params.put("timestamp", timestamp);
         String url = "http://api.service.example/app/record/credit/list";
-        TypedResultCallback ru = new TypedResultCallback(callback, new TypeToken<PageResult<Credit>>() { });
-        new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance()).get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new TypeToken<PageResult<Credit>>() { });
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 }

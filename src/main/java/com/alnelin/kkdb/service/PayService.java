@@ -23,8 +23,8 @@ public class PayService extends BaseService {
     /** The logged-in user's balance (snatch coins). */
     public void getBalance(ResultCallback<Integer> callback) {
         String url = "http://api.service.example/app/pay/balance";
-        TypedResultCallback ru = new TypedResultCallback(callback, Integer.class);
-        new JsonRequest(this.context, url, new HashMap<String, Object>(), ru, RsaKeyProvider.getInstance()).get();
+        TypedResultCallback handler = new TypedResultCallback(callback, Integer.class);
+        new JsonRequest(this.context, url, new HashMap<String, Object>(), handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**

@@ -28,7 +28,7 @@ public class RechargeService extends BaseService {
      * @param resultCallback 结果回调
      */
     public void createRechargeOrder(int payWay, int money, ResultCallback<? extends BasePayOrder> resultCallback) {
-        TypedResultCallback ru = null;
+        TypedResultCallback handler = null;
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("payWay", payWay);
         params.put("money", money);
@@ -42,22 +42,21 @@ public class RechargeService extends BaseService {
         switch (payWay) {
             case 2:
                 //微信
-                ru = new TypedResultCallback(resultCallback, WechatPayOrder.class);
+                handler = new TypedResultCallback(resultCallback, WechatPayOrder.class);
                 break;
             case 1:
                 //支付宝
-                ru = new TypedResultCallback(resultCallback, AliPayOrder.class);
+                handler = new TypedResultCallback(resultCallback, AliPayOrder.class);
                 break;
             case 5:
             case 6:
-                ru = new TypedResultCallback(resultCallback, PayOrderResponse.class);
+                handler = new TypedResultCallback(resultCallback, PayOrderResponse.class);
                 break;
             default:
                 break;
         }
 
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.post();
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).post();
     }
 
     /**
@@ -70,9 +69,8 @@ public class RechargeService extends BaseService {
 
         String url = "http://api.service.example/app/record/recharge/list";
 
-        TypedResultCallback ru = new TypedResultCallback(callback, new RechargeRecordPageType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new RechargeRecordPageType(this));
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -82,9 +80,8 @@ public class RechargeService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("outTradeNo", outTradeNo);
         String url = "http://api.service.example/app/record/recharge/result";
-        TypedResultCallback ru = new TypedResultCallback(resultCallback, RechargeResult.class);
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(resultCallback, RechargeResult.class);
+        new JsonRequest(this.context, url, params, handler).get();
     }
 
     /**
@@ -98,7 +95,6 @@ public class RechargeService extends BaseService {
         params.put("outTradeNo", outTradeNo);
         String url = "http://api.service.example/app/snatch/cancel/recharge";
         JsonResultCallback jsonCallback = new JsonResultCallback(resultCallback);
-        JsonRequest jc = new JsonRequest(this.context, url, params, jsonCallback, RsaKeyProvider.getInstance());
-        jc.post();
+        new JsonRequest(this.context, url, params, jsonCallback, RsaKeyProvider.getInstance()).post();
     }
 }

@@ -46,8 +46,7 @@ public class RedEnvelopeService extends BaseService {
             Map<String, Object> params = new HashMap<String, Object>();
             String url = "http://api.service.example/app/record/redPack/drawByShare";
             DrawByShareCallback bsCallback = new DrawByShareCallback(this, resultCallback);
-            JsonRequest jc = new JsonRequest(this.context, url, params, bsCallback, RsaKeyProvider.getInstance());
-            jc.post();
+            new JsonRequest(this.context, url, params, bsCallback, RsaKeyProvider.getInstance()).post();
         }
     }
 
@@ -58,9 +57,8 @@ public class RedEnvelopeService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("redPackId", redPackId);
         String url = "http://api.service.example/app/record/redPack/drawByReferral";
-        TypedResultCallback ru = new TypedResultCallback(resultCallback, RedEnvelope.class);
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.post();
+        TypedResultCallback handler = new TypedResultCallback(resultCallback, RedEnvelope.class);
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).post();
     }
 
     /**
@@ -72,9 +70,8 @@ public class RedEnvelopeService extends BaseService {
         params.put("pageNo", pageNo);
         params.put("timestamp", timestamp);
         String url = "http://api.service.example/app/record/redPack/list";
-        TypedResultCallback ru = new TypedResultCallback(callback, new RedEnvelopePageType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new RedEnvelopePageType(this));
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -83,9 +80,8 @@ public class RedEnvelopeService extends BaseService {
     public void listReferralRedEnvelopes(ResultCallback<RedEnvelopeListWithReferralCode> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         String url = "http://api.service.example/app/record/redPack/referralList";
-        TypedResultCallback ru = new TypedResultCallback(callback, RedEnvelopeListWithReferralCode.class);
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, RedEnvelopeListWithReferralCode.class);
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -97,8 +93,7 @@ public class RedEnvelopeService extends BaseService {
         params.put("userId", loginUser == null ? "" : loginUser.getId());
         String url = "http://api.service.example/app/common/notifyPushShareRedPackMsg";
         RedEnvelopePushCallback callback = new RedEnvelopePushCallback(this);
-        TypedResultCallback ru = new TypedResultCallback(callback, RedEnvelopeListWithReferralCode.class);
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, RedEnvelopeListWithReferralCode.class);
+        new JsonRequest(this.context, url, params, handler).get();
     }
 }

@@ -37,9 +37,8 @@ public class ShareGoodsService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", shareGoodsId);
         String url = "http://api.service.example/app/goods/shareGoods/detail/{id}";
-        TypedResultCallback ru = new TypedResultCallback(callback, new ShareGoodsType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new ShareGoodsType(this));
+        new JsonRequest(this.context, url, params, handler).get();
     }
 
     /**
@@ -51,10 +50,9 @@ public class ShareGoodsService extends BaseService {
         params.put("goodsId", goodsId);
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
-        TypedResultCallback ru = new TypedResultCallback(callback, new ShareGoodsByGoodsPageType(this));
+        TypedResultCallback handler = new TypedResultCallback(callback, new ShareGoodsByGoodsPageType(this));
         String url = "http://api.service.example/app/goods/shareGoods/{goodsId}/list";
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        new JsonRequest(this.context, url, params, handler).get();
     }
 
     /**
@@ -65,10 +63,9 @@ public class ShareGoodsService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
-        TypedResultCallback ru = new TypedResultCallback(callback, new MyShareGoodsPageType(this));
+        TypedResultCallback handler = new TypedResultCallback(callback, new MyShareGoodsPageType(this));
         String url = "http://api.service.example/app/goods/shareGoods/my";
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -80,10 +77,9 @@ public class ShareGoodsService extends BaseService {
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
         params.put("userId", userId);
-        TypedResultCallback ru = new TypedResultCallback(callback, new UserShareGoodsPageType(this));
+        TypedResultCallback handler = new TypedResultCallback(callback, new UserShareGoodsPageType(this));
         String url = "http://api.service.example/app/goods/shareGoods/list";
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        new JsonRequest(this.context, url, params, handler).get();
     }
 
     /**
@@ -93,9 +89,8 @@ public class ShareGoodsService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
-        TypedResultCallback ru = new TypedResultCallback((ResultCallback) callback, new ShareGoodsPageType(this));
+        TypedResultCallback handler = new TypedResultCallback((ResultCallback) callback, new ShareGoodsPageType(this));
         String url = "http://api.service.example/app/goods/shareGoods/list";
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        new JsonRequest(this.context, url, params, handler).get();
     }
 }

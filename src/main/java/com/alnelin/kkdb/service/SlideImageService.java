@@ -22,9 +22,8 @@ public class SlideImageService extends BaseService<SlideImage, Integer> {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("userId", user != null ? user.getId().toString() : "");
         String url = "http://api.service.example/app/common/getTopSwitchImg";
-        TypedResultCallback ru = new TypedResultCallback(callback, new SlideImageListType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new SlideImageListType(this));
+        new JsonRequest(this.context, url, params, handler).get();
     }
 
     /**
@@ -33,8 +32,7 @@ public class SlideImageService extends BaseService<SlideImage, Integer> {
     public void getDefaultSlideImages(ResultCallback<List<SlideImage>> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         String url = "http://api.service.example/app/common/getTopSwitchImg";
-        TypedResultCallback ru = new TypedResultCallback(callback, new TopSlideImageListType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru);
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new TopSlideImageListType(this));
+        new JsonRequest(this.context, url, params, handler).get();
     }
 }

@@ -24,9 +24,8 @@ public class TrenchShareService extends BaseService {
     public void getShareInfo(ResultCallback<TrenchShare> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
         String url = "http://api.service.example/app/common/getShareInfo";
-        TypedResultCallback ru = new TypedResultCallback(callback, new TrenchShareType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new TrenchShareType(this));
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 
     /**
@@ -34,8 +33,7 @@ public class TrenchShareService extends BaseService {
      */
     public void trenchShare(ResultCallback callback) {
         String url = "http://api.service.example/app/common/trenchShare";
-        JsonRequest jc = new JsonRequest(this.context, url, new HashMap<String, Object>(), new JsonResultCallback(callback), RsaKeyProvider.getInstance());
-        jc.post();
+        new JsonRequest(this.context, url, new HashMap<String, Object>(), new JsonResultCallback(callback), RsaKeyProvider.getInstance()).post();
     }
 
     /**
@@ -46,8 +44,7 @@ public class TrenchShareService extends BaseService {
         params.put("pageNo", pageNo);
         params.put("timestamp", timestamp);
         String url = "http://api.service.example/app/record/referral/list";
-        TypedResultCallback ru = new TypedResultCallback(callback, new ReferralRecordPageType(this));
-        JsonRequest jc = new JsonRequest(this.context, url, params, ru, RsaKeyProvider.getInstance());
-        jc.get();
+        TypedResultCallback handler = new TypedResultCallback(callback, new ReferralRecordPageType(this));
+        new JsonRequest(this.context, url, params, handler, RsaKeyProvider.getInstance()).get();
     }
 }
