@@ -1,5 +1,6 @@
 package com.alnelin.kkdb.service;
 
+import com.alnelin.kkdb.entity.PayWay;
 import com.alnelin.net.callback.Callback;
 import com.alnelin.net.callback.ResultCallback;
 import com.alnelin.paylib.base.entity.CreateOrderResult;
@@ -28,7 +29,7 @@ class CreateOrderCallback implements Callback {
                 int payWay = -1;
                 switch (response.getPayType()) {
                     case 403:
-                        payWay = 5;
+                        payWay = PayWay.UNIONPAY;
                         break;
 
                     case 4:

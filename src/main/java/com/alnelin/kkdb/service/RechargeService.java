@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.service;
 
 import com.alnelin.kkdb.MyApplication;
+import com.alnelin.kkdb.entity.PayWay;
 import com.alnelin.kkdb.entity.RechargeRecord;
 import com.alnelin.kkdb.entity.RechargeResult;
 import com.alnelin.net.callback.ResultCallback;
@@ -40,15 +41,15 @@ public class RechargeService extends BaseService {
         String url = "http://api.service.example/app/snatch/rechargeOrders";
         //返回值处理
         switch (payWay) {
-            case 2:
+            case PayWay.WECHAT:
                 //微信
                 handler = new TypedResultCallback(resultCallback, WechatPayOrder.class);
                 break;
-            case 1:
+            case PayWay.ALIPAY:
                 //支付宝
                 handler = new TypedResultCallback(resultCallback, AliPayOrder.class);
                 break;
-            case 5:
+            case PayWay.UNIONPAY:
             case 6:
                 handler = new TypedResultCallback(resultCallback, PayOrderResponse.class);
                 break;

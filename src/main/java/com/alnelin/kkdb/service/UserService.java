@@ -1,5 +1,6 @@
 package com.alnelin.kkdb.service;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -57,7 +58,7 @@ public class UserService extends BaseService {
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("user", 0);
+        return context.getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     /** 登录: the user of the mobile number and password becomes the logged-in one. */
