@@ -24,6 +24,6 @@ class DrawByShareCallback extends JsonResultCallback {
     public void handleResult(Object data, ResultCallback resultCallback) throws JSONException {
         int redPackMoney = ((JSONObject) data).getInt("redPackMoney");
         EventBus.getDefault().post(new RedEnvelopeDrawnEvent(redPackMoney));
-        resultCallback.complete(200, Integer.valueOf(redPackMoney));
+        resultCallback.complete(200, redPackMoney);
     }
 }

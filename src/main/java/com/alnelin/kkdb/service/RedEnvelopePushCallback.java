@@ -12,6 +12,6 @@ class RedEnvelopePushCallback extends ResultCallback {
 
     @Override
     protected void onComplete(int status, Object result) {
-        com.util.log.Logger.d((new StringBuilder()).append(status).append(" red envelope push result").toString());
+        com.util.log.Logger.d(status + " red envelope push result");
     }
 }

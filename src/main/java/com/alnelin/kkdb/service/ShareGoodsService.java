@@ -89,7 +89,7 @@ public class ShareGoodsService extends BaseService {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
-        TypedResultCallback handler = new TypedResultCallback((ResultCallback) callback, new ShareGoodsPageType(this));
+        TypedResultCallback handler = new TypedResultCallback(callback, new ShareGoodsPageType(this));
         String url = "http://api.service.example/app/goods/shareGoods/list";
         new JsonRequest(this.context, url, params, handler).get();
     }

@@ -72,9 +72,9 @@ class ShareGoodsUploadTask extends AsyncTask {
             HttpClient.getInstance(service.context).upload(uploadUrl, params, files, uploadCallback);
         } catch (Exception exception) {
             com.util.log.Logger.d(exception);
-            return Integer.valueOf(300);
+            return 300;
         }
-        return Integer.valueOf(200);
+        return 200;
     }
 
     @Override
