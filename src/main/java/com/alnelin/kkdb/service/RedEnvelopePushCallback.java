@@ -1,6 +1,7 @@
 package com.alnelin.kkdb.service;
 
 import com.alnelin.net.callback.ResultCallback;
+import com.util.log.Logger;
 
 class RedEnvelopePushCallback extends ResultCallback {
     final RedEnvelopeService service;
@@ -12,6 +13,6 @@ class RedEnvelopePushCallback extends ResultCallback {
 
     @Override
     protected void onComplete(int status, Object result) {
-        com.util.log.Logger.d(status + " red envelope push result");
+        Logger.d(status + " red envelope push result");
     }
 }

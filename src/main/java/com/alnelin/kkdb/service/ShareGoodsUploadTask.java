@@ -11,6 +11,7 @@ import com.alnelin.net.client.HttpClient;
 import com.alnelin.net.client.JsonRequest;
 import com.alnelin.net.client.JsonResultCallback;
 import com.alnelin.util.ImageUtils;
+import com.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +72,7 @@ class ShareGoodsUploadTask extends AsyncTask {
             params.put("sign", JsonRequest.sign(RsaKeyProvider.getInstance().privateKey, uploadUrl, params));
             HttpClient.getInstance(service.context).upload(uploadUrl, params, files, uploadCallback);
         } catch (Exception exception) {
-            com.util.log.Logger.d(exception);
+            Logger.d(exception);
             return 300;
         }
         return 200;
