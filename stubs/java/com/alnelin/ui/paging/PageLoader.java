@@ -45,7 +45,7 @@ public abstract class PageLoader<T> implements PullToRefreshBase.OnRefreshListen
     }
 
     /** Called when a page fails to load, with the status and the page result if there is one. */
-    public void onLoadFailed(int httpStatusCode, PageResult<T> pageResult) {
+    public void onLoadFailed(int status, PageResult<T> pageResult) {
     }
 
     /** Shows the adapter's rows in the list, listens to its pulls and loads the first page. */
